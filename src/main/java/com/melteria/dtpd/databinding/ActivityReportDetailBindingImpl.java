@@ -1,0 +1,144 @@
+package com.melteria.dtpd.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.melteria.dtpd.customview.abilityview.AbilityMapView;
+
+/**
+ * Binding for this layout. Its only variable is a click listener shared by two views.
+ */
+public class ActivityReportDetailBindingImpl extends ActivityReportDetailBinding {
+
+    @Nullable
+    public static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    @NonNull
+    public final RelativeLayout mboundView0;
+    /**
+     * Bit 1 means the listener changed. Bit 2 means a full invalidation. Mask 3 in executeBindings
+     * catches either.
+     */
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // View ids fill slots 3 to 20. Slots 0 to 2 are the root and the two views whose tags the
+        // constructor clears.
+        sparseIntArray.put(2131296602, 3);
+        viewIdMap.put(2131296969, 4);
+        viewIdMap.put(2131296958, 5);
+        viewIdMap.put(2131296919, 6);
+        viewIdMap.put(2131296978, 7);
+        viewIdMap.put(2131296698, 8);
+        viewIdMap.put(2131296276, 9);
+        viewIdMap.put(2131296982, 10);
+        viewIdMap.put(2131296915, 11);
+        viewIdMap.put(2131296258, 12);
+        viewIdMap.put(2131296338, 13);
+        viewIdMap.put(2131296719, 14);
+        viewIdMap.put(2131296784, 15);
+        viewIdMap.put(2131296692, 16);
+        viewIdMap.put(2131296967, 17);
+        viewIdMap.put(2131296582, 18);
+        viewIdMap.put(2131296970, 19);
+        viewIdMap.put(2131296902, 20);
+    }
+
+    public ActivityReportDetailBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 21 slots cover indices 0 through 20.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, includedLayouts, viewIdMap));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Overwrites pending bits, so the next pass rebinds everything.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Read under the same lock the writers use, so a flag set on another thread is seen.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Only id 2 is accepted. A value of another type throws ClassCastException.
+        if (2 != i) {
+            return false;
+        }
+        setOnClickListener((View.OnClickListener) obj);
+        return true;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.mClickListener = onClickListener;
+        synchronized (this) {
+            // Marked dirty before requesting the rebind, so the scheduled pass applies the new
+            // listener.
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        View.OnClickListener onClickListener = this.mClickListener;
+        // Runs on the first pass and on each listener change. A null listener clears both
+        // handlers.
+        if ((j & 3) != 0) {
+            this.firstClickView.setOnClickListener(onClickListener);
+            this.secondClickView.setOnClickListener(onClickListener);
+        }
+    }
+
+    public ActivityReportDetailBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Each objArr index must match the superclass parameter order. A mismatch throws
+        // ClassCastException or puts views in the wrong fields.
+        super(dataBindingComponent, view, 0, (CoordinatorLayout) objArr[12], (AbilityMapView) objArr[9], (AppBarLayout) objArr[13], (ImageView) objArr[1], (ImageView) objArr[2], (LinearLayout) objArr[18], (LinearLayout) objArr[3], (RecyclerView) objArr[16], (RelativeLayout) objArr[8], (RelativeLayout) objArr[14], (SmartRefreshLayout) objArr[15], (TextView) objArr[20], (TextView) objArr[11], (TextView) objArr[6], (TextView) objArr[5], (TextView) objArr[17], (TextView) objArr[4], (TextView) objArr[19], (TextView) objArr[7], (TextView) objArr[10]);
+        // All bits set until invalidateAll resets them to the full-invalidation value.
+        this.mDirtyFlags = -1;
+        this.firstClickView.setTag((Object) null);
+        this.secondClickView.setTag((Object) null);
+        mboundView0 = (RelativeLayout) objArr[0];
+        mboundView0.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,107 @@
+package com.melteria.dtpd.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melteria.dtpd.customview.GameRotateView;
+import com.melteria.dtpd.customview.LeoTitleBar;
+import com.melteria.dtpd.customview.SeekBarAndText;
+
+/**
+ * Binding with no variables. It only maps views and clears its dirty state on each pass.
+ */
+public class ActivityRotateBindingImpl extends ActivityRotateBinding {
+
+    @Nullable
+    public static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    @NonNull
+    public final RelativeLayout mboundView0;
+    /**
+     * Only bit 1 is used, for a full invalidation.
+     */
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // View ids fill slots 1 to 13. Slot 0 is the root view.
+        sparseIntArray.put(2131296967, 1);
+        viewIdMap.put(2131296571, 2);
+        viewIdMap.put(2131296983, 3);
+        viewIdMap.put(2131296966, 4);
+        viewIdMap.put(2131296483, 5);
+        viewIdMap.put(2131296916, 6);
+        viewIdMap.put(2131296947, 7);
+        viewIdMap.put(2131296600, 8);
+        viewIdMap.put(2131296759, 9);
+        viewIdMap.put(2131296718, 10);
+        viewIdMap.put(2131296915, 11);
+        viewIdMap.put(2131296950, 12);
+        viewIdMap.put(2131296777, 13);
+    }
+
+    public ActivityRotateBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // 14 slots cover indices 0 through 13.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, includedLayouts, viewIdMap));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Read under the same lock the writers use, so a flag set on another thread is seen.
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Accepts any id and value without storing anything.
+        return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is bound. Clearing the flags ends the pending state.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public ActivityRotateBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // Each objArr index must match the superclass parameter order. A mismatch throws
+        // ClassCastException or puts views in the wrong fields.
+        super(dataBindingComponent, view, 0, (GameRotateView) objArr[5], (LeoTitleBar) objArr[2], (LinearLayout) objArr[8], (RelativeLayout) objArr[10], (SeekBarAndText) objArr[9], (TextView) objArr[13], (TextView) objArr[11], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[12], (TextView) objArr[4], (TextView) objArr[1], (TextView) objArr[3]);
+        // All bits set until invalidateAll resets them to 1.
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (RelativeLayout) objArr[0];
+        this.mboundView0.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

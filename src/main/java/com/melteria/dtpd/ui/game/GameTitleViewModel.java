@@ -1,0 +1,34 @@
+package com.melteria.dtpd.ui.game;
+
+import app.data.repository.AppRepository;
+import app.data.result.PageState;
+import app.data.result.Resource2;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import com.melteria.dtpd.base.BaseViewModel;
+import com.melteria.dtpd.bean.ReportBean;
+
+public class GameTitleViewModel extends BaseViewModel<AppRepository> {
+    public GameTitleViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Delegates to the repository's addRecord. The Long it yields is what callers treat as the
+     * video id.
+     */
+    public LiveData<Resource2<Long>> getVideoId(String params, PageState id) {
+        return getModel().addRecord(params, id);
+    }
+
+    /**
+     * Passes straight through to fetchReport.
+     */
+    public LiveData<Resource2<ReportBean>> getReport(int drugId, PageState id) {
+        return getModel().fetchReport(drugId, id);
+    }
+}

@@ -1,0 +1,39 @@
+package com.melteria.dtpd.ui.game.game6;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.view.animation.LinearInterpolator;
+
+import com.melteria.dtpd.bean.ReadAloudSonBean;
+import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Starts a scored sentence round: it registers a fresh bean with startOneGame and runs a 0–1000
+ * countdown whose listener averages and stores the result.
+ */
+public  class ScoredSentenceStarter implements Runnable {
+    public  final  ReadAloudActivity activity;
+    public  final ArrayList list;
+
+    public ScoredSentenceStarter(ReadAloudActivity activity, ArrayList list) {
+        this.activity = activity;
+        this.list = list;
+    }
+
+    @Override
+    public void run() {
+        ReadAloudSonBean readAloudSonBean = new ReadAloudSonBean();
+        activity.startOneGame(readAloudSonBean);
+        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding41(activity)).O.setTextColor(Color.parseColor("#1296E9"));
+        // The animator is stored on the activity, replacing any earlier countdown reference.
+        ReadAloudActivity.setCountdownAnimator( activity , ValueAnimator.ofInt( 0 , 1000 ));
+        ReadAloudActivity.getCountdownAnimator( activity ).setInterpolator( new LinearInterpolator());
+        // 9364 ms over 1000 steps is about 9.4 ms per step, so progress 500 lands near 4682 ms.
+        ReadAloudActivity.getCountdownAnimator( activity ).setDuration( 9364 );
+        // The same bean goes to the listener, which passes it to endOneGame.
+        ReadAloudActivity.getCountdownAnimator( activity ).addUpdateListener(new  ScoredSentenceProgressListener(this , readAloudSonBean));
+        ReadAloudActivity.getCountdownAnimator( activity ).start();
+    }
+}

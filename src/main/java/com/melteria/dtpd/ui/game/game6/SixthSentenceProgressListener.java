@@ -1,0 +1,34 @@
+package com.melteria.dtpd.ui.game.game6;
+
+import android.animation.ValueAnimator;
+import android.media.MediaPlayer;
+
+import com.melteria.dtpd.bean.ReadAloudSonBean;
+import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
+
+/**
+ * Drives progress bar c from the countdown. At the end it closes the round, plays a sound and
+ * posts getFiveDelayRunnable 2 s later.
+ */
+public  class SixthSentenceProgressListener  implements ValueAnimator.AnimatorUpdateListener {
+    public final ReadAloudSonBean bean;
+    public final SixthSentenceStarter starter;
+    public SixthSentenceProgressListener(SixthSentenceStarter starter, ReadAloudSonBean bean) {
+        this.starter = starter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        int value = (int) animation.getAnimatedValue();
+        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding18(starter.activity)).c.setProgress( value);
+        // ofInt(0, 1000) yields 1000 only on the last frame, so this runs once. A cancelled
+        // countdown never reaches it.
+        if (value == 1000) {
+            starter.activity.endOneGame(starter.list, bean);
+            starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, 2131689472);
+            starter.activity.mediaPlayer.start();
+            ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFiveDelayRunnable(starter.activity), 2000);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.melteria.dtpd.ui.game.game6;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.view.animation.LinearInterpolator;
+
+import com.melteria.dtpd.bean.ReadAloudSonBean;
+
+import java.util.ArrayList;
+
+/**
+ * Starts the long round; the same bean goes to startOneGame and, at 1000, to endOneGame.
+ */
+public class StartLongRoundTask implements Runnable {
+
+    public final ReadAloudActivity activity;
+    public final ArrayList list;
+
+    public StartLongRoundTask(ReadAloudActivity readAloudActivity, ArrayList list) {
+        this.activity=readAloudActivity;
+        this.list=list;
+    }
+
+    @Override
+    public void run() {
+        ReadAloudSonBean oneGameData = new ReadAloudSonBean();
+        activity. startOneGame(oneGameData);
+        ReadAloudActivity.getBinding31(activity).M.setTextColor(Color.parseColor("#1296E9"));
+
+        // Replaces the stored animator; the getters below depend on this order.
+        ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
+        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
+        // 9364 ms over 1000 steps is about 9.4 ms per step; half full at about 4682 ms.
+        ReadAloudActivity.getCountdownAnimator(activity).setDuration(9364);
+        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new LongRoundProgressListener(this,oneGameData));
+        ReadAloudActivity.getCountdownAnimator(activity).start();
+    }
+}

@@ -1,0 +1,33 @@
+package com.melteria.dtpd.ui.game.game6;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.view.animation.LinearInterpolator;
+
+import com.melteria.dtpd.bean.ReadAloudSonBean;
+
+import java.util.ArrayList;
+
+public class StartScoringRoundTask implements Runnable {
+
+    public final ReadAloudActivity activity;
+    public final ArrayList list;
+
+    public StartScoringRoundTask(ReadAloudActivity readAloudActivity, ArrayList list) {
+        this.activity=readAloudActivity;
+        this.list=list;
+    }
+
+    @Override
+    public void run() {
+        ReadAloudSonBean oneGameData = new ReadAloudSonBean();
+        activity. startOneGame(oneGameData);
+        ReadAloudActivity.getBinding7(activity).K.setTextColor(Color.parseColor("#1296E9"));
+
+        ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
+        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
+        ReadAloudActivity.getCountdownAnimator(activity).setDuration(5133);
+        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new ScoringRoundProgressListener(this,oneGameData));
+        ReadAloudActivity.getCountdownAnimator(activity).start();
+    }
+}

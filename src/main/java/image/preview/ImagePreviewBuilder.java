@@ -1,0 +1,200 @@
+package image.preview;
+
+import app.statusbar.NotchUtils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Build;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import image.preview.callback.DefaultImageCallback;
+import image.preview.callback.DefaultLoadCallback;
+import image.preview.callback.ImageCallback;
+import image.preview.callback.LoadCallback;
+import image.preview.callback.LoadListener;
+import image.preview.util.WindowUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.panpf.sketch.SketchImageView;
+
+import net.moyokoo.diooto.DragDiootoView;
+import net.moyokoo.diooto.ImageActivity;
+import net.moyokoo.diooto.config.ContentViewOriginModel;
+import net.moyokoo.diooto.config.DiootoConfig;
+
+public class ImagePreviewBuilder {
+
+    public Context context;
+    public DiootoConfig config;
+    public static ImageLoader imageLoader;
+
+    public static ItemShowListener itemShowListener;
+    public static OverlayProvider overlayProvider;
+    public static DragListener dragListener;
+
+    public ImagePreviewBuilder(Context context) {
+        this.context = context;
+        this.config = new DiootoConfig();
+    }
+
+
+    public ImagePreviewBuilder setPosition(int position) {
+        config.b(position);
+        return this;
+    }
+
+    public ImagePreviewBuilder setImageUrls(String[] img) {
+        config.a(img);
+        return this;
+    }
+
+    public Activity findActivity(Context context) {
+        if (context == null) {
+            return null;
+        } else if (context instanceof Activity) {
+            return (Activity) context;
+        } else {
+            return context instanceof ContextWrapper ? findActivity(((ContextWrapper) context).getBaseContext()) : null;
+        }
+    }
+
+    public ImagePreviewBuilder setFullScreen(boolean isFull) {
+        config.b(isFull);
+        return this;
+    }
+
+    public ImagePreviewBuilder setPageIndex(int index) {
+        config.d(index);
+        return this;
+    }
+
+    public ImagePreviewBuilder setThumbnailOffset(int offset, int height) {
+        config.a(height);
+        config.c(offset - height);
+        return this;
+    }
+
+    public ImagePreviewBuilder setOriginViews(View[] originImageViews) {
+        List<ContentViewOriginModel> originImageModels = new ArrayList();
+        int[] location = new int[2];
+        View[] views = originImageViews;
+        int count = originImageViews.length;
+        for(int i = 0; i < count; ++i) {
+            View action = views[i];
+            ContentViewOriginModel model = new ContentViewOriginModel();
+
+            if (action == null) {
+                model.a = 0;
+                model.b = 0;
+                model.c = 0;
+                model.d = 0;
+            } else {
+                action.getLocationOnScreen(location);//得到控件所在位置
+                model.a = location[0];
+
+                if (NotchUtils.hasNotch((Activity) context)){
+                    String sss = NotchUtils.getNotchHeight((Activity) context)+"";
+                    model.b = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext())) + NotchUtils.getNotchHeight((Activity) context);
+                } else {
+                    model.b = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext()));
+                }
+
+                model.c = action.getWidth();
+                model.d = action.getHeight();
+            }
+            originImageModels.add(model);
+        }
+        this.config.a(originImageModels);
+        return this;
+    }
+
+
+    public ImagePreviewBuilder setImageLoader(ImageLoader loader) {
+        imageLoader = loader;
+        return this;
+    }
+
+    public ImagePreviewBuilder setImageCallback(ImageCallback loader) {
+        ImageActivity.h = loader;
+        return this;
+    }
+
+    public ImagePreviewBuilder setLoadCallback(LoadCallback loader) {
+        ImageActivity.g = loader;
+        return this;
+    }
+
+    public AppCompatActivity findAppCompatActivity(Context context) {
+        return context == null ? null : (context instanceof AppCompatActivity ? (AppCompatActivity) context : (context instanceof ContextThemeWrapper ? this.findAppCompatActivity(((ContextThemeWrapper) context).getBaseContext()) : null));
+    }
+
+    public Window findWindow(Context context) {
+        return this.findAppCompatActivity(context) != null ? this.findAppCompatActivity(context).getWindow() : this.findActivity(context).getWindow();
+    }
+
+    public ImagePreviewBuilder start() {
+        this.startWithLoader((LoadListener) null);
+        return this;
+    }
+
+    public ImagePreviewBuilder startWithLoader(LoadListener loader) {
+        if (!this.config.g()) {
+            Window window = this.findWindow(this.context);
+            if ((window.getAttributes().flags & 0x400) == 1024) {
+                this.config.a(true);
+            }
+            if (!this.config.f()) {
+                window.clearFlags(1024);
+                if (Build.VERSION.SDK_INT >= 23) {
+                    window.clearFlags(67108864);
+                    window.getDecorView().setSystemUiVisibility(256);
+                    window.addFlags(-2147483648);
+                } else if (Build.VERSION.SDK_INT >= 19) {
+                    window.addFlags(67108864);
+                }
+            }
+        }
+
+        if (ImageActivity.g == null) {
+            if (loader != null) {
+                this.setLoadCallback(new DefaultLoadCallback(loader));
+            } else {
+                this.setLoadCallback(new DefaultLoadCallback());
+            }
+        }
+        if (ImageActivity.h == null) {
+            this.setImageCallback(new DefaultImageCallback());
+        }
+        String likeWx =  this.config.h() + " #### ";
+        if (this.config.h()) {
+            ImageActivity.startImageActivity(this.findActivity(this.context), this.config);
+        } else {
+            ImageActivity.startImageActivityNoLikeWx(this.findActivity(this.context), this.config);
+        }
+
+        return this;
+    }
+
+    public interface ItemShowListener {
+        void onItemShow(DragDiootoView itemView, SketchImageView imageView, View covering);
+    }
+
+    public interface OverlayProvider {
+        View provideOverlay();
+    }
+
+    public interface DragListener {
+        void onDrag(DragDiootoView itemView);
+    }
+
+    public interface ImageLoader {
+        void loadImage(SketchImageView imageView, int position);
+    }
+}
