@@ -4,16 +4,16 @@ import com.melteria.dtpd.MyApplication;
 
 import app.util.common.EventBusUtil;
 
-import e.a0;
-import e.c0;
-import e.u;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Rewrites requests only when offline; online requests pass through unchanged.
  */
-public class OfflineCacheInterceptor implements u {
+public class OfflineCacheInterceptor implements Interceptor {
 
     public static OfflineCacheInterceptor instance;
 
@@ -35,23 +35,23 @@ public class OfflineCacheInterceptor implements u {
     }
 
     @Override
-    public c0 a(a_2 chain) throws IOException {
-        a0 request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         if (!EventBusUtil.isNetworkAvailable(MyApplication.getContext())) {
             // A set maxStale applies to one offline request and then resets to 0. For example,
             // 3600 accepts a cached response up to an hour stale. Later offline requests get
             // no-cache.
             if (maxStale!=0){
-                a0.a_2 builder = request.f();
-                builder.b("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
-                request = builder.a();
+                Request.Builder builder = request.newBuilder();
+                builder.header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale);
+                request = builder.build();
                 maxStale=0;
             }else {
-                a0.a_2 builder = request.f();
-                builder.b("Cache-Control", "no-cache");
-                request = builder.a();
+                Request.Builder builder = request.newBuilder();
+                builder.header("Cache-Control", "no-cache");
+                request = builder.build();
             }
         }
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

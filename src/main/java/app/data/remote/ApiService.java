@@ -2,7 +2,7 @@ package app.data.remote;
 
 import app.data.result.ApiResponse;
 
-import b.a.q;
+import io.reactivex.Observable;
 
 import com.melteria.dtpd.bean.BannerBean;
 import com.melteria.dtpd.bean.DrugInfo;
@@ -13,7 +13,7 @@ import com.melteria.dtpd.bean.ReportBean;
 import com.melteria.dtpd.bean.SingleTestBean;
 import com.melteria.dtpd.bean.User;
 
-import e.b0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -35,51 +35,51 @@ public interface ApiService {
      * curPage is written into the path, e.g. 2 gives article/list/2/json.
      */
     @GET("article/list/{curPage}/json")
-    q<ApiResponse<HomeFatherBean>> getArticles(@Path("curPage") int curPage);
+    Observable<ApiResponse<HomeFatherBean>> getArticles(@Path("curPage") int curPage);
 
     @GET("banner/json")
-    q<ApiResponse<List<BannerBean>>> getBanners();
+    Observable<ApiResponse<List<BannerBean>>> getBanners();
 
     /**
      * JSON POSTs declare their content type explicitly on each method.
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("dtbox/pd/patient/login")
-    q<ApiResponse<User>> patientLogin(@Body b0 body);
+    Observable<ApiResponse<User>> patientLogin(@Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("dtbox/sys/sms/login")
-    q<ApiResponse<Object>> smsLogin(@Body b0 body);
+    Observable<ApiResponse<Object>> smsLogin(@Body RequestBody body);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("dtbox/patient/my/upPhone")
-    q<ApiResponse<Object>> updatePhone(@Body b0 body,
+    Observable<ApiResponse<Object>> updatePhone(@Body RequestBody body,
                                        @Header("Authorization") String authorization);
 
     @GET("dtbox/pd/drug/info")
-    q<ApiResponse<DrugInfo>> getDrugInfo(
+    Observable<ApiResponse<DrugInfo>> getDrugInfo(
             @Header("Authorization") String authorization
     );
 
     @GET("dtbox/pd/drug/validCase")
-    q<ApiResponse<List<PlanCaseBean>>> getValidCases(
+    Observable<ApiResponse<List<PlanCaseBean>>> getValidCases(
             @Header("Authorization") String authorization
     );
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("dtbox/pd/drug/useStart")
-    q<ApiResponse<Long>> startDrugUse(@Body b0 body,
+    Observable<ApiResponse<Long>> startDrugUse(@Body RequestBody body,
                                       @Header("Authorization") String authorization);
 
     /**
      * caseId is sent as a query parameter, e.g. 7 gives ?caseId=7.
      */
     @GET("dtbox/pd/drug/useList")
-    q<ApiResponse<DrugProgressBean>> getDrugUseList(@Query("caseId") int caseId,
+    Observable<ApiResponse<DrugProgressBean>> getDrugUseList(@Query("caseId") int caseId,
                                                     @Header("Authorization") String authorization);
 
     @GET("dtbox/pd/agreement/query")
-    q<ApiResponse<Boolean>> queryAgreement(
+    Observable<ApiResponse<Boolean>> queryAgreement(
             @Header("Authorization") String authorization
     );
 
@@ -88,19 +88,19 @@ public interface ApiService {
      */
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("dtbox/pd/agreement/sign")
-    q<ApiResponse<Object>> signAgreement(
+    Observable<ApiResponse<Object>> signAgreement(
             @Header("Authorization") String authorization
     );
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("dtbox/pd/drug/submit")
-    q<ApiResponse<SingleTestBean>> submitDrug(@Body b0 body, @Header("Authorization") String authorization);
+    Observable<ApiResponse<SingleTestBean>> submitDrug(@Body RequestBody body, @Header("Authorization") String authorization);
 
     @GET("dtbox/pd/report/info")
-    q<ApiResponse<ReportBean>> getReport(@Query("reportId") int reportId, @Header("Authorization") String authorization);
+    Observable<ApiResponse<ReportBean>> getReport(@Query("reportId") int reportId, @Header("Authorization") String authorization);
 
     @GET("dtbox/pd/patient/info")
-    q<ApiResponse<User>> getPatientInfo(
+    Observable<ApiResponse<User>> getPatientInfo(
             @Header("Authorization") String authorization
     );
 }

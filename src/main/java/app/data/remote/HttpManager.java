@@ -10,7 +10,8 @@ import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 
-import e.x;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -36,7 +37,7 @@ public class HttpManager {
     public Retrofit retrofit;
     public ApiService apiService;
     public PersistentCookieJar cookieJar;
-    public x client;
+    public OkHttpClient client;
 
     /**
      * Order matters here. The cookie jar must exist before initClient registers it. initSsl writes
@@ -93,9 +94,9 @@ public class HttpManager {
 
         // Replace the TLS settings of the already built client through reflection.
         try {
-            // Class and field names must match the client class x exactly. A mismatch throws, is
+            // Class and field names must match the client class OkHttpClient exactly. A mismatch throws, is
             // caught, and leaves the remaining fields as built.
-            Class<?> okHttp = Class.forName("e.x");
+            Class<?> okHttp = Class.forName("okhttp3.OkHttpClient");
             Field hostnameVerifierField = okHttp.getDeclaredField("hostnameVerifier");
             hostnameVerifierField.setAccessible(true);
             hostnameVerifierField.set(client, verifier);
@@ -109,26 +110,26 @@ public class HttpManager {
     }
 
     public final void initClient() {
-        x.b_2 builder = new x.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         File httpCacheDirectory = new File(ContextHolder.getContext().getCacheDir(), "okhttp_cache");
         // Disk cache under cacheDir/okhttp_cache, capped at 50 * 1024 * 1024 = 52,428,800 bytes.
-        builder.a(new e.c_2(httpCacheDirectory, 50 * 1024 * 1024L));
+        builder.cache(new Cache(httpCacheDirectory, 50 * 1024 * 1024L));
         // Three separate settings, each 10 seconds.
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(10L, TimeUnit.SECONDS);
-        builder.c(10L, TimeUnit.SECONDS);
-        builder.a(new LogInterceptor());
-        builder.a(OfflineCacheInterceptor.getInstance());
-        builder.b(CacheConfig.getInstance());
-        builder.a(cookieJar);
-        client = builder.a();
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(10L, TimeUnit.SECONDS);
+        builder.writeTimeout(10L, TimeUnit.SECONDS);
+        builder.addInterceptor(new LogInterceptor());
+        builder.addInterceptor(OfflineCacheInterceptor.getInstance());
+        builder.addNetworkInterceptor(CacheConfig.getInstance());
+        builder.cookieJar(cookieJar);
+        client = builder.build();
     }
 
     public final void initRetrofit() {
         // The base URL ends with '/', which Retrofit requires. Relative paths in ApiService
         // resolve under it.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/")
+                .baseUrl(System.getProperty("dtpd.baseUrl", "https://api.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)

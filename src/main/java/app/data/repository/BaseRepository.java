@@ -13,8 +13,9 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.d0.b.a_2;
-import b.a.q;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +46,7 @@ public abstract class BaseRepository {
     /**
      * 通用请求接口：设置了重连次数时带重连，否则只请求一次
      */
-    public <T> MutableLiveData<T> requestData(q observable, final MutableLiveData<T> data, PageState pageState) {
+    public <T> MutableLiveData<T> requestData(Observable observable, final MutableLiveData<T> data, PageState pageState) {
         // A null state is replaced by defaults.
         if (pageState == null) {
             pageState = PageState.create();
@@ -62,7 +63,7 @@ public abstract class BaseRepository {
     /**
      * 带有重连机制的请求
      */
-    public <T> MutableLiveData<T> requestWithRetry(q observable, final MutableLiveData<T> data, PageState pageState) {
+    public <T> MutableLiveData<T> requestWithRetry(Observable observable, final MutableLiveData<T> data, PageState pageState) {
         if (pageState == null) {
             pageState = PageState.create();
         }
@@ -86,15 +87,15 @@ public abstract class BaseRepository {
         }
         int size = pageState.getSize();
         final int[] count = {0};
-        observable.subscribeOn(b.a.l0.b_2.b())
+        observable.subscribeOn(Schedulers.io())
                 .retryWhen(throwable -> {
                     if (count[0] <= size) {
                         count[0]++;
                         // Each retry waits 5000 ms.
-                        return q.just(1)
+                        return Observable.just(1)
                                 .delay(5000, TimeUnit.MILLISECONDS);
                     } else {
-                        return q.error(new Throwable("重连次数已达最高,请求超时"));
+                        return Observable.error(new Throwable("重连次数已达最高,请求超时"));
                     }
 
                 })
@@ -115,7 +116,7 @@ public abstract class BaseRepository {
                         tags.remove(tag);
                     }
                 })
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> data.postValue(Resource2.fromResponse((ApiResponse) response)),
                         throwable -> data.postValue(Resource2.fromError((Throwable) throwable)));
         return data;
@@ -124,7 +125,7 @@ public abstract class BaseRepository {
     /**
      * 使用默认参数的请求
      */
-    public <T> MutableLiveData<T> requestDefault(q observable, final MutableLiveData<T> data) {
+    public <T> MutableLiveData<T> requestDefault(Observable observable, final MutableLiveData<T> data) {
         // This always makes a single request with a default state.
         return requestOnce(observable, data, null);
     }
@@ -132,7 +133,7 @@ public abstract class BaseRepository {
     /**
      * 仅请求1次的接口
      */
-    public <T> MutableLiveData<T> requestOnce(q observable, final MutableLiveData<T> data,
+    public <T> MutableLiveData<T> requestOnce(Observable observable, final MutableLiveData<T> data,
                                                  PageState pageState) {
         if (pageState == null) {
             pageState = PageState.create();
@@ -151,7 +152,7 @@ public abstract class BaseRepository {
         if (!TextUtils.isEmpty(tag) && tags.contains(tag)) {
             return data;
         }
-        observable.subscribeOn(b.a.l0.b_2.b())
+        observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (!TextUtils.isEmpty(tag)) {
                         tags.add(tag);
@@ -165,7 +166,7 @@ public abstract class BaseRepository {
                         tags.remove(tag);
                     }
                 })
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> data.postValue(Resource2.fromResponse((ApiResponse) response)),
                         throwable -> data.postValue(Resource2.fromError((Throwable) throwable)));
         return data;
