@@ -11,16 +11,17 @@ mkdir -p "$gen" "$t/classes" "$t/test-classes/com/android/tools" "$t/aar-res"
 for f in "$t"/aar-files/*.aar; do
   mkdir -p "$t/aar/$(basename "$f" .aar)" && unzip -qo "$f" -d "$t/aar/$(basename "$f" .aar)"
 done
+# The test libraries (androidx.test) go onto the test class path only.
+for f in "$t"/aar-test-files/*.aar; do
+  (cd "$t/test-classes" && unzip -qo "$f" classes.jar -d "$t/aar-test" && unzip -qo "$t/aar-test/classes.jar" && rm -rf "$t/aar-test")
+done
 res_args=(-S "$base/src/main/res")
 packages=(com.lihang.chart)
 for dir in "$t"/aar/*/; do
   name=$(basename "$dir")
   if [ -f "$dir/classes.jar" ]; then
-    # androidx.test:monitor is a test library: it goes onto the test class path only.
-    case "$name" in monitor*|espresso*) dest="$t/test-classes" ;; *) dest="$t/classes" ;; esac
-    (cd "$dest" && unzip -qo "$dir/classes.jar")
+    (cd "$t/classes" && unzip -qo "$dir/classes.jar")
   fi
-  case "$name" in monitor*|espresso*) continue ;; esac
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     # aapt 1 does not read the short form <id name="x"/>.
     cp -r "$dir/res" "$t/aar-res/$name"
@@ -31,6 +32,8 @@ for dir in "$t"/aar/*/; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
+# SmartRefreshLayout 2.x is served built against the support library: point it at AndroidX.
+if [ -d "$t/classes/com/scwang" ]; then python3 "$base/build/jetify.py" "$t/classes/com/scwang"; fi
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" \

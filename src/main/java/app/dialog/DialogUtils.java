@@ -32,6 +32,13 @@ public final class DialogUtils {
     }
 
     /**
+     * The confirm dialog with the default title.
+     */
+    public static void showConfirmDialog(Activity activity, String content, String confirmText, final ConfirmCallback callback) {
+        showConfirmDialog(activity, "", content, confirmText, callback);
+    }
+
+    /**
      * Cancel only dismisses. This dialog stays cancelable with the back key.
      */
     public static void showCancelDialog(Activity activity, String content,String confirmText, String cancelText, final ConfirmCallback callback) {

@@ -2,7 +2,7 @@ package app.data.config;
 
 import com.melteria.dtpd.MyApplication;
 
-import app.util.common.EventBusUtil;
+import app.lib.core.util.net.EventBusUtil;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 所有Repository的基类，调用requestData方式进行请求
  */
-public abstract class BaseRepository {
+public abstract class BaseRepository implements LifecycleBinder {
     /**
      * This is assigned only by setTags; any request with a non-empty tag reads it.
      */
@@ -88,7 +88,7 @@ public abstract class BaseRepository {
         int size = pageState.getSize();
         final int[] count = {0};
         observable.subscribeOn(Schedulers.io())
-                .retryWhen(throwable -> {
+                .retryWhen(errors -> ((Observable<?>) errors).flatMap(throwable -> {
                     if (count[0] <= size) {
                         count[0]++;
                         // Each retry waits 5000 ms.
@@ -98,7 +98,7 @@ public abstract class BaseRepository {
                         return Observable.error(new Throwable("重连次数已达最高,请求超时"));
                     }
 
-                })
+                }))
                 .doOnSubscribe(disposable -> {
                     // The tag is added on subscribe and removed in the finally hook, which
                     // releases it for the next request with that tag.
@@ -108,7 +108,7 @@ public abstract class BaseRepository {
                     // With hasMore set, a message built from the next token is posted before any
                     // result.
                     if (hasMore) {
-                        data.postValue(Resource2.fromMessage(tips));
+                        data.postValue((T) Resource2.fromMessage(tips));
                     }
                 })
                 .doFinally(() -> {
@@ -117,8 +117,8 @@ public abstract class BaseRepository {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> data.postValue(Resource2.fromResponse((ApiResponse) response)),
-                        throwable -> data.postValue(Resource2.fromError((Throwable) throwable)));
+                .subscribe(response -> data.postValue((T) Resource2.fromResponse((ApiResponse) response)),
+                        throwable -> data.postValue((T) Resource2.fromError((Throwable) throwable)));
         return data;
     }
 
@@ -158,7 +158,7 @@ public abstract class BaseRepository {
                         tags.add(tag);
                     }
                     if (hasMore) {
-                        data.postValue(Resource2.fromMessage(tips));
+                        data.postValue((T) Resource2.fromMessage(tips));
                     }
                 })
                 .doFinally(() -> {
@@ -167,8 +167,8 @@ public abstract class BaseRepository {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> data.postValue(Resource2.fromResponse((ApiResponse) response)),
-                        throwable -> data.postValue(Resource2.fromError((Throwable) throwable)));
+                .subscribe(response -> data.postValue((T) Resource2.fromResponse((ApiResponse) response)),
+                        throwable -> data.postValue((T) Resource2.fromError((Throwable) throwable)));
         return data;
     }
 

@@ -1,6 +1,6 @@
 package app.data.result;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Wraps one result; state, one of the constants below, decides which Callback method runs.
@@ -101,26 +101,26 @@ public class Resource2<T> {
     }
 
     /**
-     * Same mapping as dispatch(callback), plus calls on the layout. Success calls c() then a().
-     * Failure, error and login expiry each call f(false) and e(false). Loading and status leave
+     * Same mapping as dispatch(callback), plus calls on the layout. Success calls finishRefresh() then finishLoadMore().
+     * Failure, error and login expiry each call finishRefresh(false) and finishLoadMore(false). Loading and status leave
      * the layout untouched.
      */
     public void dispatch(Callback<T> callback, SmartRefreshLayout smartRefreshLayout) {
         switch (state) {
             case SUCCESS:
                 callback.onSuccess(data);
-                smartRefreshLayout.c();
-                smartRefreshLayout.a();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
                 break;
             case FAILURE:
                 callback.onFailure(message);
-                smartRefreshLayout.f(false);
-                smartRefreshLayout.e(false);
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
                 break;
             case ERROR:
                 callback.onError(error);
-                smartRefreshLayout.f(false);
-                smartRefreshLayout.e(false);
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
                 break;
             case LOADING:
                 callback.onLoading(message);
@@ -130,8 +130,8 @@ public class Resource2<T> {
                 break;
             case LOGIN_EXPIRED:
                 callback.onLoginExpired(message);
-                smartRefreshLayout.f(false);
-                smartRefreshLayout.e(false);
+                smartRefreshLayout.finishRefresh(false);
+                smartRefreshLayout.finishLoadMore(false);
             default:
                 break;
         }

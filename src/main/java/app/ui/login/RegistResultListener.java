@@ -12,7 +12,7 @@ import com.melteria.dtpd.ui.MainActivity;
 import com.melteria.dtpd.ui.login.LoginhipViewModel;
 import com.melteria.dtpd.ui.login.RegistCodeActivity;
 
-import g.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RegistResultListener extends BaseActivity<LoginhipViewModel, ActivityRegistCodeBinding>.ResultObserver<User> {
     public final RegistCodeActivity activity;
@@ -31,7 +31,7 @@ public class RegistResultListener extends BaseActivity<LoginhipViewModel, Activi
         data.setToken(data.getTokenHead() + data.getToken());
         MyApplication.updateUser(data);
         //通知消息
-        c_2.b().a(new LoginEvent(3));
+        EventBus.getDefault().post(new LoginEvent(3));
         ActivityStarter starter = ActivityStarter.from(activity, MainActivity.class);
         starter.setFinishAfter(true);
         starter.start();

@@ -1,7 +1,7 @@
 package com.lihang.chart.view;
 
-import lib.chart.line.support.ChartSeries;
-import lib.chart.line.support.DensityUtil;
+import chart.widget.data.model.ChartSeries;
+import app.display.DensityUtil;
 import lib.chart.line.support.SeriesRenderer;
 
 import android.animation.ValueAnimator;
@@ -74,7 +74,7 @@ public class ChartLineScoreView extends View {
 
     public ArrayList<String> horiLabels = new ArrayList<>();
 
-    public String firstLabel;
+    public String firstLabel = "";
 
     public boolean drawXText=true;
 
@@ -311,6 +311,10 @@ public class ChartLineScoreView extends View {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
+        // Items set before the view had its size (a list row) get their metrics once it is known.
+        if (series != null && (viewWidth != getWidth() || viewHeight != getHeight())) {
+            setItems(series);
+        }
     }
 
     @Override

@@ -10,6 +10,7 @@ import app.util.ToastUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -74,6 +75,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
 
     @Override
     public void onClick(View v) {
+    }
+
+    public String getStringByUI(TextView view) {
+        return view.getText().toString().trim();
     }
 
     public abstract class ResultObserver<T> implements Resource2.Callback<T> {

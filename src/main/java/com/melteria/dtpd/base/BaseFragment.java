@@ -1,7 +1,7 @@
 package com.melteria.dtpd.base;
 
-import a.b.c.t;
-import app.common.base.util.network.EventBusUtil;
+import com.google.gson.JsonParseException;
+import app.lib.core.util.net.EventBusUtil;
 import app.dialog.DialogUtils;
 
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import app.util.ToastUtils;
 import com.melteria.dtpd.MyApplication;
 import com.melteria.dtpd.R;
 import com.melteria.dtpd.ui.login.LoginActivity;
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -112,7 +112,7 @@ public abstract class BaseFragment<VM extends BaseViewModel,VDB extends ViewData
                 ToastUtils.showToast(getContext().getResources().getString(R.string.txt_connect_exception_msg));
             } else if (e instanceof SocketTimeoutException) {
                 ToastUtils.showToast(getContext().getResources().getString(R.string.txt_timeout_msg));
-            } else if (e instanceof t) {
+            } else if (e instanceof JsonParseException) {
                 ToastUtils.showToast("数据解析出错");
             } else {
                 ToastUtils.showToast(getContext().getResources().getString(R.string.txt_other_error_msg));

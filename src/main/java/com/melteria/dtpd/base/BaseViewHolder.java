@@ -3,11 +3,11 @@ package com.melteria.dtpd.base;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class BaseViewHolder extends RecyclerView.ViewHolder {
+public class BaseViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
-    public ViewDataBinding binding;
+    public T binding;
 
-    public BaseViewHolder(ViewDataBinding binding) {
+    public BaseViewHolder(T binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -1,6 +1,6 @@
 package com.melteria.dtpd.base;
 
-import app.lifecycle.binding.LifecycleBinder;
+import app.lifecycle.LifecycleBinder;
 
 import android.app.Application;
 

@@ -1,7 +1,7 @@
 package com.melteria.dtpd.ui;
 
-import a.c.a.h_2;
-import app.biz.common.util.TimeFormatter;
+import com.gyf.immersionbar.ImmersionBar;
+import app.helper.TimeFormatter;
 import app.biz.common.util.UserUtil;
 import app.framework.context.AppContext;
 
@@ -174,9 +174,9 @@ public class MainActivity extends BaseActivity<NormalViewModel, MainActivityBind
     }
 
     public void setStatusBackColor(boolean isBlankStatus){
-        h_2 statusBar = h_2.d(this);
-        statusBar.b(isBlankStatus);
-        statusBar.w();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(isBlankStatus);
+        statusBar.init();
     }
 
     /**

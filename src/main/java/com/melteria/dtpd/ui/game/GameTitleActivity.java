@@ -9,6 +9,7 @@ import app.util.ToastUtils;
 import app.permissions.rx.PermissionRequester;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import b.a.q;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bumptech.glide.Glide;
 import com.melteria.dtpd.R;
@@ -47,6 +49,18 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
     public DrugProgressBean.DrugDetailListBean drugDetail;
     public int remindId;
     public PermissionRequester permissions;
+
+    /**
+     * The title screen's binding, for TitleLoadObserver, which ends the loading view's state.
+     */
+    public static GameTitleActivityBinding getLoadingBinding(GameTitleActivity activity) {
+        return activity.binding;
+    }
+
+    public Context getContext() {
+        return this;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -214,7 +228,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
                                             // testStart runs later, from this subscription, not
                                             // inline.
                                             binding.loadingView.j();
-                                            q.timer(1000L, TimeUnit.MILLISECONDS).observeOn(b.a.d0.b.a_2.a())
+                                            Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                                                     .subscribe(aLong -> testStart());
 
                                         }
@@ -226,7 +240,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
                 } else {
                     // Same start sequence as the granted branch, without any permission request.
                     binding.loadingView.j();
-                    q.timer(1000L, TimeUnit.MILLISECONDS).observeOn(b.a.d0.b.a_2.a())
+                    Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> testStart());
                 }
             }

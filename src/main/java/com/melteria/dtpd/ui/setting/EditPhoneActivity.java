@@ -91,7 +91,7 @@ public void onClick(View v) {
         case R.id.action_text:
         if (PhoneUtils.isValidPhone(getStringByUI(binding.codeInput))) {
         pendingPhone = getStringByUI(binding.codeInput);
-        bindPhone();
+        sendCode();
         } else {
         ToastUtils.showToast("请输入正确手机号");
         }
@@ -105,7 +105,7 @@ public void onClick(View v) {
         case 2131296909:
         if (PhoneUtils.isValidPhone(getStringByUI(binding.codeInput))) {
         pendingPhone = getStringByUI(binding.codeInput);
-        sendCode();
+        bindPhone();
         } else {
         ToastUtils.showToast("请输入正确手机号");
         }

@@ -7,7 +7,7 @@ import app.util.SpUtils;
 import app.data.result.PageState;
 import app.drug.SharedData;
 import app.main.core.ui.dialog.BottomDialog;
-import app.main.core.ui.toast.ToastUtils;
+import app.util.ToastUtils;
 import app.ui.use.callback.DrugProgressCallback;
 import app.ui.use.callback.EmptyCallback;
 import app.ui.use.callback.UseStatusCallback;
@@ -49,6 +49,20 @@ public class UseFragment extends BaseFragment<UseViewModel, UseFragmentBinding> 
     public int remindId = -1;
     public ArrayList<PlanCaseBean> planCases=new ArrayList<>();
 
+    public static ArrayList<DrugProgressBean.DrugDetailListBean> getDrugDetails(UseFragment f) { return f.drugDetails; }
+    public static ProgressAdapter getProgressAdapter(UseFragment f) { return f.progressAdapter; }
+    public static void setRemindId(UseFragment f, int remindId) { f.remindId = remindId; }
+    public static UseFragmentBinding getBindingToHideProgress(UseFragment f) { return f.binding; }
+    public static UseFragmentBinding getBindingToShowProgress(UseFragment f) { return f.binding; }
+    public static UseFragmentBinding getBindingToShowFinish(UseFragment f) { return f.binding; }
+    public static UseFragmentBinding getBindingToHideFinish(UseFragment f) { return f.binding; }
+    public static UseFragmentBinding getBindingToHideProgressOnEmpty(UseFragment f) { return f.binding; }
+    public static UseFragmentBinding getBindingToShowProgressOnEmpty(UseFragment f) { return f.binding; }
+    public static UseFragmentBinding getBindingToShowFinishOnEmpty(UseFragment f) { return f.binding; }
+    public static UseFragmentBinding getBindingToHideFinishOnEmpty(UseFragment f) { return f.binding; }
+    public static UseFragmentBinding getBindingToDeselect(UseFragment f) { return f.binding; }
+    public static UseFragmentBinding getBindingToShowConfirm(UseFragment f) { return f.binding; }
+
     @Override
     public int getLayoutId() {
         return 2131493017;
@@ -60,7 +74,7 @@ public class UseFragment extends BaseFragment<UseViewModel, UseFragmentBinding> 
             case R.id.imageView:
                 dialog.dimView(binding.getRoot(), 0.5f);
                 break;
-            case R.id.iconView:
+            case R.id.shadowCard:
                 // Expects the tag to hold a DrugDetailListBean. A null tag would throw at
                 // getUseStatus.
                 DrugProgressBean.DrugDetailListBean drugDetailListBean = (DrugProgressBean.DrugDetailListBean) view.getTag();

@@ -1,9 +1,9 @@
 package com.melteria.dtpd.ui.game.game1;
 
-import lib.statusbar.core.StatusBarHelper;
-import lib.chart.line.model.ChartSeries;
-import lib.app.core.util.TimeFormatter;
-import lib.app.core.util.VibrateHelper;
+import com.gyf.immersionbar.ImmersionBar;
+import chart.widget.data.model.ChartSeries;
+import app.helper.TimeFormatter;
+import app.helper.VibrateHelper;
 
 import app.data.result.PageState;
 import app.dialog.DialogUtils;
@@ -84,7 +84,7 @@ public class WalkLineActivity extends BaseActivity<GameViewModel, ActivityTestWa
     public void initView() {
         player = MediaPlayer.create(this, R.raw.beep);
 
-        StatusBarHelper.with(this).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.viewStatusBar.getLayoutParams();
         params.height = ScreenUtils.getStatusBarHeight();
@@ -231,7 +231,7 @@ public class WalkLineActivity extends BaseActivity<GameViewModel, ActivityTestWa
 
     @Override
     public void initListener() {
-        binding.layoutTitle.ivBack.setOnClickListener(this);
+        binding.layoutTitle.backView.setOnClickListener(this);
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -387,10 +387,10 @@ public class WalkLineActivity extends BaseActivity<GameViewModel, ActivityTestWa
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.back_view:
                 openCloseRemind();
                 break;
-            case R.id.y_result:
+            case R.id.btn_positive:
                 DrugProgressBean drugProgressBean = SharedData.drugProgress;
                 if (drugProgressBean != null && drugProgressBean.getDrugDetailList() != null) {
                     for (int i = 0; i < SharedData.drugProgress.getDrugDetailList().size(); i++) {
@@ -404,7 +404,7 @@ public class WalkLineActivity extends BaseActivity<GameViewModel, ActivityTestWa
                     }
                 }
                 break;
-            case R.id.c_close:
+            case R.id.tv_progress_cancel:
                 finish();
                 break;
         }

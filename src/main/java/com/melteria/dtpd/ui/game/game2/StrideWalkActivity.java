@@ -1,6 +1,6 @@
 package com.melteria.dtpd.ui.game.game2;
 
-import a.c.a.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import app.data.result.PageState;
 import app.drug.SharedData;
 import app.dialog.DialogUtils;
@@ -12,8 +12,8 @@ import app.util.JsonUtils;
 import app.util.LogUtils;
 import app.util.ScreenUtils;
 import app.util.SpUtils;
-import app.tools.TimeFormatter;
-import app.tools.VibrateHelper;
+import app.helper.TimeFormatter;
+import app.helper.VibrateHelper;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -60,7 +60,7 @@ public class StrideWalkActivity extends BaseActivity<GameViewModel, ActivityStri
 
     @Override
     public void initListener() {
-        binding.includeTitle.btnLeft.setOnClickListener(this);
+        binding.includeTitle.backView.setOnClickListener(this);
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -93,13 +93,13 @@ public class StrideWalkActivity extends BaseActivity<GameViewModel, ActivityStri
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.a1:
+            case R.id.tv_progress_cancel:
                 finish();
                 return;
-            case R.id.f:
+            case R.id.back_view:
                 openCloseRemind();
                 break;
-            case R.id.j:
+            case R.id.btn_positive:
                 DrugProgressBean dp = SharedData.drugProgress;
                 if (dp != null && dp.getDrugDetailList() != null) {
                     for (int i = 0; i < SharedData.drugProgress.getDrugDetailList().size(); i++) {
@@ -179,9 +179,9 @@ public class StrideWalkActivity extends BaseActivity<GameViewModel, ActivityStri
     @Override
     public void initView() {
         metronome = MediaPlayer.create(this, R.raw.s2);
-        ImmersionBar immersionBar = ImmersionBar.d(this);
-        immersionBar.b(true);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         // Keeps the display awake for the whole timed session.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         RelativeLayout.LayoutParams btParams = (RelativeLayout.LayoutParams) binding.statusBar.getLayoutParams();

@@ -1,8 +1,8 @@
 package com.melteria.dtpd.ui.game.game3;
 
-import lib.statusbar.core.StatusBarStyler;
-import lib.app.main.util.TimeFormatter;
-import lib.app.main.util.VibrateHelper;
+import com.gyf.immersionbar.ImmersionBar;
+import app.helper.TimeFormatter;
+import app.helper.VibrateHelper;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -68,7 +68,7 @@ public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWa
     @Override
     public void initView() {
         mediaPlayer = MediaPlayer.create(this, R.raw.audio_beep_1);
-        StatusBarStyler  barConfig = StatusBarStyler.with(this);
+        ImmersionBar  barConfig = ImmersionBar.with(this);
         barConfig.statusBarDarkFont(true);   barConfig. init();
         // 不可锁屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -196,7 +196,7 @@ public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWa
 
     @Override
     public void initListener() {
-        binding.titleBar.btnBack.setOnClickListener(this);
+        binding.titleBar.backView.setOnClickListener(this);
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
@@ -380,13 +380,13 @@ public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWa
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.iv_finish:
+            case R.id.back_view:
                 openCloseRemind();
                 break;
-            case R.id.ll_close_remind:
+            case R.id.tv_progress_cancel:
                 finish();
                 break;
-            case R.id.tv_again:
+            case R.id.btn_positive:
                 if (SharedData.drugProgress != null && SharedData.drugProgress.getDrugDetailList() != null) {
                     for (int i = 0; i < SharedData.drugProgress.getDrugDetailList().size(); i++) {
                         // Matches the shared progress list by drugDetailId and reopens the game

@@ -1,6 +1,6 @@
 package com.melteria.dtpd.ui.game.game4;
 
-import ext.ui.statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import app.util.ActivityStarter;
 import app.util.JsonUtils;
 import app.util.LogUtils;
@@ -120,7 +120,7 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
 
     @Override
     public void initListener() {
-        binding.b.c.setOnClickListener(this);
+        binding.b.backView.setOnClickListener(this);
 
         //设置节拍器的事件
         binding.d.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -170,10 +170,10 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
     public void initView() {
 
         soundPlayer = MediaPlayer.create(HorizontalWalkActivity.this, 2131689475);
-        StatusBarStyler
+        ImmersionBar
                 .with(this)
-                .darkFont(true)
-                .apply();
+                .statusBarDarkFont(true)
+                .init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
@@ -542,7 +542,7 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
         // walkBean is nested as a JSON string inside resultBean, which is then serialized again
         // for the request.
         resultBean.setJson(JsonUtils.toJson(walkBean));
-        mViewModel.getSingleTest(JsonUtils.toJson(resultBean), PageState.create())
+        viewModel.getSingleTest(JsonUtils.toJson(resultBean), PageState.create())
                 .observe(this, result -> result.dispatch(new HorizontalWalkReportObserver(HorizontalWalkActivity.this)));
     }
 

@@ -1,6 +1,6 @@
 package com.melteria.dtpd.ui.game.game5;
 
-import a.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -77,11 +77,11 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         mediaPlayer = MediaPlayer.create(this, R.raw.game4);
-        h_2 bar = h_2.d(this);
-        bar.b(true);
-        bar.w();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true);
+        bar.init();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.statusBar.getLayoutParams();
         //获取当前控件的布局对象
@@ -198,8 +198,8 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
     }
 
     @Override
-    public void initListeners() {
-        binding.titleBar.llBack.setOnClickListener(this);
+    public void initListener() {
+        binding.titleBar.backView.setOnClickListener(this);
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -314,7 +314,7 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
                         if (ans != 360) {
                             LogUtils.logLong("应该可以的啊", ans+"====");
                             binding.tvDegrees.setText((int) ans + "°");
-                            binding.rotateView.setAngle(direction, (int) ans);
+                            binding.rotateView.updateSweep(direction, (int) ans);
                             String ansstrs = (int) ans+"";
                             binding.tvDegrees.setTag(ansstrs);
                         }
@@ -350,7 +350,7 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
                         if (ans != 360) {
                             LogUtils.logLong("应该可以的啊", ans+ "====");
                             binding.tvDegrees.setText((int) ans + "°");
-                            binding.rotateView.setAngle(direction, (int) ans);
+                            binding.rotateView.updateSweep(direction, (int) ans);
                             String ansstrs = (int) ans+"";
                             binding.tvDegrees.setTag(ansstrs);
                         }
@@ -469,13 +469,13 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.llBack://返回
+            case R.id.tv_progress_cancel://返回
                 finish();
                 break;
-            case R.id.tvClose://结束用药
+            case R.id.back_view://结束用药
                 openCloseRemind();
                 break;
-            case R.id.llNext://进入下一步
+            case R.id.btn_positive://进入下一步
                 //进入到相关的游戏里面去
                 if ((SharedData.drugProgress != null) && (SharedData.drugProgress.getDrugDetailList() != null)) {
                     // Every list entry with the same drug detail id starts a GameTitleActivity.

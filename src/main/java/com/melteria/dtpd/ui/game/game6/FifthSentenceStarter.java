@@ -27,7 +27,7 @@ public  class FifthSentenceStarter  implements Runnable {
     public void run() {
         ReadAloudSonBean bean = new ReadAloudSonBean();
         activity.startOneGame(bean);
-        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding12(activity)).B.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.fiveText1.setTextColor(Color.parseColor("#1296E9"));
         // The animator is stored on the activity, replacing any earlier countdown reference.
         ReadAloudActivity.setCountdownAnimator( activity , ValueAnimator.ofInt( 0 , 1000 ) );
         ReadAloudActivity.getCountdownAnimator( activity ).setInterpolator( new LinearInterpolator() );

@@ -21,7 +21,7 @@ public  class FirstSentenceProgressListener implements ValueAnimator.AnimatorUpd
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         int value = (int) animation.getAnimatedValue();
-        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding39(starter.activity)).l.setProgress(value);
+        starter.activity.binding.threeProgress2.setProgress(value);
         // ofInt(0, 1000) yields 1000 only on the last frame, so this runs once. A cancelled
         // countdown never reaches it.
         if (value == 1000) {

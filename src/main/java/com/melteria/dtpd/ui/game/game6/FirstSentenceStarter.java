@@ -26,7 +26,7 @@ public  class FirstSentenceStarter implements Runnable {
     public void run() {
         ReadAloudSonBean bean = new ReadAloudSonBean();
         activity.startOneGame(bean);
-        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding37(activity)).N.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.threeText2.setTextColor(Color.parseColor("#1296E9"));
         // The animator is stored on the activity, replacing any earlier countdown reference.
         ReadAloudActivity.setCountdownAnimator( activity , ValueAnimator.ofInt( 0 , 1000 ) );
         ReadAloudActivity.getCountdownAnimator( activity ).setInterpolator( new LinearInterpolator() );

@@ -22,7 +22,7 @@ public  class LongRoundProgressListener implements ValueAnimator.AnimatorUpdateL
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         final int progressValue = (int) animation.getAnimatedValue();
-        ReadAloudActivity.getBinding33(task. activity).k.setProgress(progressValue);
+        task.activity.binding.threeProgress1.setProgress(progressValue);
         // The linear ofInt reaches 1000 only at the end, so the round end, ding and next post
         // happen once.
         if (progressValue == 1000) {

@@ -22,7 +22,7 @@ public  class MediumRoundAltProgressListener implements ValueAnimator.AnimatorUp
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         final int progressValue = (int) animation.getAnimatedValue();
-        ReadAloudActivity.getBinding24(task. activity).o.setProgress(progressValue);
+        task.activity.binding.twoProgress2.setProgress(progressValue);
         // The final frame of the linear ofInt is the only one at 1000, so the round end, ding and
         // next post happen once.
         if (progressValue == 1000) {

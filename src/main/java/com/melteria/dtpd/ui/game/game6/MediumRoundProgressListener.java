@@ -22,7 +22,7 @@ public  class MediumRoundProgressListener implements ValueAnimator.AnimatorUpdat
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         final int progressValue = (int) animation.getAnimatedValue();
-        ReadAloudActivity.getBinding20(task. activity).n.setProgress(progressValue);
+        task.activity.binding.twoProgress1.setProgress(progressValue);
         // With a linear ofInt, 1000 appears only on the final frame, so ending the round and the
         // ding happen once per run.
         if (progressValue == 1000) {

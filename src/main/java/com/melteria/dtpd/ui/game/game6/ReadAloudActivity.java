@@ -1,6 +1,6 @@
 package com.melteria.dtpd.ui.game.game6;
 
-import a.c.a.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.util.ActivityStarter;
 import app.util.JsonUtils;
 import app.util.LogUtils;
@@ -8,8 +8,8 @@ import app.util.ScreenUtils;
 import app.drug.SharedData;
 import app.data.result.PageState;
 import app.observer.ReadAloudResultListener;
-import app.main.base.util.TimeFormatter;
-import app.main.base.util.VibrateHelper;
+import app.helper.TimeFormatter;
+import app.helper.VibrateHelper;
 import app.audio.AudioRecorder;
 import app.dialog.DialogUtils;
 
@@ -68,6 +68,29 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
     public SingleTestBean singleTest;
     public AudioManager audioManager;
 
+    public static ActivityReadAloudBinding getBinding21(ReadAloudActivity a) { return a.binding; }
+    public static ActivityReadAloudBinding getBinding22(ReadAloudActivity a) { return a.binding; }
+    public static ValueAnimator getCountdownAnimator(ReadAloudActivity a) { return a.countdownAnimator; }
+    public static void setCountdownAnimator(ReadAloudActivity a, ValueAnimator animator) { a.countdownAnimator = animator; }
+    public static Handler getHandler(ReadAloudActivity a) { return a.handler; }
+    public static int getDelayMillis(ReadAloudActivity a) { return a.delayMillis; }
+    public static ReadAloudBean getReadAloudData(ReadAloudActivity a) { return a.readAloudData; }
+    public static void callUpLoad(ReadAloudActivity a) { a.upLoad(); }
+    public static Runnable getSixFinishRunnable(ReadAloudActivity a) { return a.sixFinishRunnable; }
+    public static Runnable getSixDelayRunnable(ReadAloudActivity a) { return a.sixDelayRunnable; }
+    public static Runnable getTwoStartRunnable(ReadAloudActivity a) { return a.twoStartRunnable; }
+    public static Runnable getMediumNextRunnable(ReadAloudActivity a) { return a.twoFinishRunnable; }
+    public static Runnable getTwoDelayRunnable(ReadAloudActivity a) { return a.twoDelayRunnable; }
+    public static Runnable getThreeStartRunnable(ReadAloudActivity a) { return a.threeStartRunnable; }
+    public static Runnable getThreeFinishRunnable(ReadAloudActivity a) { return a.threeFinishRunnable; }
+    public static Runnable getThreeDelayRunnable(ReadAloudActivity a) { return a.threeDelayRunnable; }
+    public static Runnable getFourStartRunnable(ReadAloudActivity a) { return a.fourStartRunnable; }
+    public static Runnable getFourFinishRunnable(ReadAloudActivity a) { return a.fourFinishRunnable; }
+    public static Runnable getFourDelayRunnable(ReadAloudActivity a) { return a.fourDelayRunnable; }
+    public static Runnable getFiveStartRunnable(ReadAloudActivity a) { return a.fiveStartRunnable; }
+    public static Runnable getFiveFinishRunnable(ReadAloudActivity a) { return a.fiveFinishRunnable; }
+    public static Runnable getFiveDelayRunnable(ReadAloudActivity a) { return a.fiveDelayRunnable; }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_read_aloud;
@@ -77,9 +100,9 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
     public void initView() {
         audioManager = ((AudioManager) getSystemService(Context.AUDIO_SERVICE));
         mediaPlayer = MediaPlayer.create(this, R.raw.f33yq);
-        h_2 immersionBar = h_2.d(this);
-        immersionBar.b(true);
-        immersionBar.w();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
         // This keeps the display from sleeping during the timed session.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -224,17 +247,17 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
 
     @Override
     public void initListener() {
-        binding.titleBar.backLayout.setOnClickListener(this);
+        binding.titleBar.backView.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         int viewId = v.getId();
-        if (viewId == R.id.a_back_ll) {
+        if (viewId == R.id.back_view) {
             openCloseRemind();
-        } else if (viewId == R.id.title_back_rl) {
+        } else if (viewId == R.id.tv_progress_cancel) {
             finish();
-        } else if (viewId == R.id.title_right_rl) {
+        } else if (viewId == R.id.btn_positive) {
             if (SharedData.drugProgress == null || SharedData.drugProgress.getDrugDetailList() == null) {
                 return;
             }
@@ -532,6 +555,9 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
         int[] count = {0};
         long[] start = {-1};
         long[] end = {-1};
+        // -1 until the voice stops, so a voice that lasts to the round's end gets endOneGame's
+        // start + 4000 ms.
+        sonBean.setEndTime(-1);
         recorder.setOnAudioStatusUpdateListener(new AudioRecorder.AmplitudeListener() {
             @Override
             public void onAmplitude(double d, double dB, long ms) {
@@ -550,7 +576,8 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
                     }
                     end[0] = -1;
                 } else {
-                    if (end[0] == -1) {
+                    // Quiet samples before the first voiced one stamp nothing.
+                    if (end[0] == -1 && start[0] != -1) {
                         end[0] = System.currentTimeMillis();
                         sonBean.setEndTime(end[0]);
                     }

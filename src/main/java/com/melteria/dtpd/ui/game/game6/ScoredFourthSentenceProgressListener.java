@@ -25,7 +25,7 @@ public  class ScoredFourthSentenceProgressListener implements ValueAnimator.Anim
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         int value = (int) animation.getAnimatedValue();
-        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding2(starter.activity)).g.setProgress(value);
+        starter.activity.binding.fourProgress3.setProgress(value);
         // Runs once, on the final value 1000. A cancelled countdown adds no entry.
         if (value == 1000) {
             // Runs before the loop below reads list.

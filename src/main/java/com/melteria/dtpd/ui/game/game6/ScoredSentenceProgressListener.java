@@ -25,7 +25,7 @@ public  class ScoredSentenceProgressListener implements ValueAnimator.AnimatorUp
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         int value = (int) animation.getAnimatedValue();
-        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding42(starter.activity)).m.setProgress(value);
+        starter.activity.binding.threeProgress3.setProgress(value);
         // Runs once, on the final value 1000. A cancelled countdown adds no entry.
         if (value == 1000) {
             // Runs before the loop below reads list.
@@ -79,7 +79,7 @@ public  class ScoredSentenceProgressListener implements ValueAnimator.AnimatorUp
             ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFourStartRunnable(starter.activity), ReadAloudActivity.getDelayMillis(starter.activity));
 
 
-            ((ActivityReadAloudBinding) ReadAloudActivity.getBinding44(starter.activity)).r.smoothScrollTo(0 , 500);
+            starter.activity.binding.scrollView.smoothScrollTo(0 , 500);
         }
 
     }

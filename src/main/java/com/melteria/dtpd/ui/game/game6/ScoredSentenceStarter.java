@@ -26,7 +26,7 @@ public  class ScoredSentenceStarter implements Runnable {
     public void run() {
         ReadAloudSonBean readAloudSonBean = new ReadAloudSonBean();
         activity.startOneGame(readAloudSonBean);
-        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding41(activity)).O.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.threeText3.setTextColor(Color.parseColor("#1296E9"));
         // The animator is stored on the activity, replacing any earlier countdown reference.
         ReadAloudActivity.setCountdownAnimator( activity , ValueAnimator.ofInt( 0 , 1000 ));
         ReadAloudActivity.getCountdownAnimator( activity ).setInterpolator( new LinearInterpolator());

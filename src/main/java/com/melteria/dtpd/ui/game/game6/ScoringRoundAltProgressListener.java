@@ -25,7 +25,7 @@ public  class ScoringRoundAltProgressListener implements ValueAnimator.AnimatorU
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         final int progressValue = (int) animation.getAnimatedValue();
-        ReadAloudActivity.getBinding26(task. activity).p.setProgress(progressValue);
+        task.activity.binding.twoProgress3.setProgress(progressValue);
         // Only the final frame of the linear ofInt is 1000, so averaging and saving run once per
         // round.
         if (progressValue == 1000) {

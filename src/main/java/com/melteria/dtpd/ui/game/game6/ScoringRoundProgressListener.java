@@ -25,7 +25,7 @@ public  class ScoringRoundProgressListener implements ValueAnimator.AnimatorUpda
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         final int progressValue = (int) animation.getAnimatedValue();
-        ReadAloudActivity.getBinding9(task. activity).j.setProgress(progressValue);
+        task.activity.binding.sixProgress3.setProgress(progressValue);
         // Only the last frame of the linear ofInt equals 1000, so scoring and saving happen once
         // per round.
         if (progressValue == 1000) {

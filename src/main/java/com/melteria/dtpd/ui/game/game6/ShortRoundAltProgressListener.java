@@ -22,7 +22,7 @@ public  class ShortRoundAltProgressListener implements ValueAnimator.AnimatorUpd
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         final int progressValue = (int) animation.getAnimatedValue();
-        ReadAloudActivity.getBinding5(task. activity).i.setProgress(progressValue);
+        task.activity.binding.sixProgress2.setProgress(progressValue);
         // The linear ofInt lands on 1000 only at the end, so this block ends the round, dings and
         // schedules the next step once.
         if (progressValue == 1000) {

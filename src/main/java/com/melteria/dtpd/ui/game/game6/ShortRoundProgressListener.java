@@ -25,7 +25,7 @@ public  class ShortRoundProgressListener implements ValueAnimator.AnimatorUpdate
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         final int progressValue = (int) animation.getAnimatedValue();
-        ReadAloudActivity.getBinding1(task.activity).h.setProgress(progressValue);
+        task.activity.binding.sixProgress1.setProgress(progressValue);
         // With a linear ofInt the value reaches 1000 only on the last frame, so the round ends,
         // dings and schedules its next step once.
         if (progressValue == 1000) {

@@ -26,7 +26,7 @@ public  class SixthSentenceStarter implements Runnable {
     public void run() {
         ReadAloudSonBean bean = new ReadAloudSonBean();
         activity.startOneGame(bean);
-        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding17(activity)).C.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.fiveText2.setTextColor(Color.parseColor("#1296E9"));
         // The animator is stored on the activity, replacing any earlier countdown reference.
         ReadAloudActivity.setCountdownAnimator( activity , ValueAnimator.ofInt( 0 , 1000 ) );
         ReadAloudActivity.getCountdownAnimator( activity ).setInterpolator( new LinearInterpolator() );

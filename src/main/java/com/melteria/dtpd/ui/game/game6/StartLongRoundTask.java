@@ -25,7 +25,7 @@ public class StartLongRoundTask implements Runnable {
     public void run() {
         ReadAloudSonBean oneGameData = new ReadAloudSonBean();
         activity. startOneGame(oneGameData);
-        ReadAloudActivity.getBinding31(activity).M.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.threeText1.setTextColor(Color.parseColor("#1296E9"));
 
         // Replaces the stored animator; the getters below depend on this order.
         ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));

@@ -26,7 +26,7 @@ public class StartMediumRoundAltTask implements Runnable {
     public void run() {
         ReadAloudSonBean oneGameData = new ReadAloudSonBean();
         activity. startOneGame(oneGameData);
-        ReadAloudActivity.getBinding23(activity).R.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.twoText2.setTextColor(Color.parseColor("#1296E9"));
 
         //计时交给进度条去做
         ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));

@@ -26,7 +26,7 @@ public class StartMediumRoundTask implements Runnable {
     public void run() {
         ReadAloudSonBean oneGameData = new ReadAloudSonBean();
         activity. startOneGame(oneGameData);
-        ReadAloudActivity.getBinding19(activity).Q.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.twoText1.setTextColor(Color.parseColor("#1296E9"));
 
 
         // This replaces the stored animator before the getters below use it.

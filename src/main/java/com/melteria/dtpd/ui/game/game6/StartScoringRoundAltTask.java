@@ -26,7 +26,7 @@ public class StartScoringRoundAltTask implements Runnable {
     public void run() {
         ReadAloudSonBean oneGameData = new ReadAloudSonBean();
         activity. startOneGame(oneGameData);
-        ReadAloudActivity.getBinding25(activity).S.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.twoText3.setTextColor(Color.parseColor("#1296E9"));
 
         // Must be stored before the getters below, which all read this animator.
         ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));

@@ -22,7 +22,7 @@ public class StartScoringRoundTask implements Runnable {
     public void run() {
         ReadAloudSonBean oneGameData = new ReadAloudSonBean();
         activity. startOneGame(oneGameData);
-        ReadAloudActivity.getBinding7(activity).K.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.sixText3.setTextColor(Color.parseColor("#1296E9"));
 
         ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
         ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());

@@ -26,7 +26,7 @@ public class StartShortRoundAltTask implements Runnable {
     public void run() {
         ReadAloudSonBean oneGameData=new ReadAloudSonBean();
         activity. startOneGame(oneGameData);
-        ReadAloudActivity.getBinding4(activity).J.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.sixText2.setTextColor(Color.parseColor("#1296E9"));
 
         // The new animator must be stored before the getters below, or they would act on the old
         // one.

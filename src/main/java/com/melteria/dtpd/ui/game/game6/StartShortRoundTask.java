@@ -26,7 +26,7 @@ public class StartShortRoundTask implements Runnable {
     public void run() {
         ReadAloudSonBean oneGameData = new ReadAloudSonBean();
         activity. startOneGame(oneGameData);
-        ReadAloudActivity.getBinding58(activity).I.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.sixText1.setTextColor(Color.parseColor("#1296E9"));
         //进度条在动画时长内从0走到1000
         ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
         // The animator is replaced first, so these getters act on the new one.

@@ -1,0 +1,7 @@
+package app.scroll.listener;
+
+/**
+ * The fling part of ScrollEventListener (its onFlingEnd callbacks).
+ */
+public interface ScrollFlingListener {
+}

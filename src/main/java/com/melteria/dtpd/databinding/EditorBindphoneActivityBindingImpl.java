@@ -1,0 +1,109 @@
+package com.melteria.dtpd.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melteria.dtpd.R;
+
+public class EditorBindphoneActivityBindingImpl extends EditorBindphoneActivityBinding {
+
+    @Nullable
+    public static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    @NonNull
+    public final LinearLayout mboundView0;
+    /**
+     * Bit 1 means the listener changed. Bit 2 means a full invalidation. executeBindings tests
+     * both with mask 3.
+     */
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // View ids fill slots 1 to 2. Slot 0 is the root view. An include is found by its own id; its
+        // root keeps the tag of the included layout, which binds it.
+        sparseIntArray.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.action_text, 2);
+    }
+
+    public EditorBindphoneActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includedLayouts, viewIdMap));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        if (2 != i) {
+            return false;
+        }
+        setOnClickListener((View.OnClickListener) obj);
+        return true;
+    }
+
+    @Override
+    public void setOnClickListener(@Nullable View.OnClickListener onClickListener) {
+        this.mClickListener = onClickListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        View.OnClickListener onClickListener = this.mClickListener;
+        // Runs on the first pass and after every listener change. A null listener removes the
+        // click handlers.
+        if ((j & 3) != 0) {
+            this.actionText.setOnClickListener(onClickListener);
+        }
+    }
+
+    public EditorBindphoneActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (MyviewLayoutToolbarBinding) DataBindingUtil.bind((View) objArr[1]), (TextView) objArr[2]);
+        // All bits set until invalidateAll replaces them.
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

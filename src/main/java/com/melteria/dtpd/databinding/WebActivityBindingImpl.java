@@ -1,0 +1,87 @@
+package com.melteria.dtpd.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melteria.dtpd.R;
+
+public class WebActivityBindingImpl extends WebActivityBinding {
+
+    @Nullable
+    public static final IncludedLayouts includedLayouts = null;
+    @Nullable
+    public static final SparseIntArray viewIdMap;
+    @NonNull
+    public final LinearLayout mboundView0;
+    /**
+     * Only bit 1 is used, for a full invalidation, since this layout binds no variables.
+     */
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // View ids fill slots 1 to 2. Slot 0 is the root view. An include is found by its own id; its
+        // root keeps the tag of the included layout, which binds it.
+        sparseIntArray.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.web_view, 2);
+    }
+
+    public WebActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, includedLayouts, viewIdMap));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // No variable is bound here.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public WebActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, 0, (MyviewLayoutToolbarBinding) DataBindingUtil.bind((View) objArr[1]), (WebView) objArr[2]);
+        // All bits set until invalidateAll replaces them.
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0.setTag((Object) null);
+        setRootTag(view);
+        invalidateAll();
+    }
+}

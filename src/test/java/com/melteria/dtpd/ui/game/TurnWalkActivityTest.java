@@ -1,0 +1,70 @@
+package com.melteria.dtpd.ui.game;
+
+import static com.melteria.dtpd.ui.game.RotateActivityTest.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.melteria.dtpd.R;
+import com.melteria.dtpd.bean.DrugProgressBean;
+import com.melteria.dtpd.testing.TestServer;
+import com.melteria.dtpd.ui.game.game3.TurnWalkActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
+
+@RunWith(RobolectricTestRunner.class)
+public class TurnWalkActivityTest {
+
+    @Test
+    public void countsTurnsAcrossNorthUploadsAndPlaysAgainFromTheDialog() {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
+        Context context = ApplicationProvider.getApplicationContext();
+        shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).addSensor(orientation);
+        Intent intent = new GameRound("13900006001", 1).start(TurnWalkActivity.class, 6, 1);
+        TurnWalkActivity activity = Robolectric.buildActivity(TurnWalkActivity.class, intent).setup().get();
+        assertEquals("5", activity.binding.tvCountdown.getText().toString());
+        idle(5000);
+        assertTrue(activity.walking);
+
+        // Reference 350: 10 and 20 are 20 and 30 degrees away across north, 340 and 330 are 10 and 20.
+        for (float d : new float[]{350, 10, 20, 351, 340, 330, 349}) {
+            shadowOf(activity.sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(orientation).setValues(new float[]{0, d, 0}).build());
+        }
+        assertEquals("2", activity.binding.tvCount.getText().toString());
+        assertEquals("25°", activity.binding.tvAvgDegrees.getText().toString());
+        assertEquals(30f, activity.walkData.getMaxDegrees(), 0.01f);
+        assertEquals(20f, activity.walkData.getMinDegrees(), 0.01f);
+        // avg 25 reaches the full 50, two turns of 60 give 1.67.
+        assertEquals(51.67f, activity.walkData.getScore(), 0.01f);
+
+        idle(62_000);
+        assertFalse(activity.walking);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("1/6", ((TextView) dialog.findViewById(R.id.progress_text)).getText().toString());
+        dialog.findViewById(R.id.btn_positive).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameTitleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6, ((DrugProgressBean.DrugDetailListBean) next.getSerializableExtra("game")).getDrugDetailId());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,58 @@
+package com.melteria.dtpd.ui.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.widget.TextView;
+
+import com.melteria.dtpd.R;
+import com.melteria.dtpd.bean.DrugProgressBean;
+import com.melteria.dtpd.testing.TestServer;
+import com.melteria.dtpd.ui.game.game1.WalkLineActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalkLineActivityTest {
+
+    @Before
+    public void setUp() {
+        GameRun.deviceReady();
+    }
+
+    @Test
+    public void walkLineSamplesTheHeadingUploadsOnItsTimerAndOffersTheNextRound() {
+        DrugProgressBean progress = GameRun.progress("13900070011", 2);
+        WalkLineActivity game = Robolectric.buildActivity(WalkLineActivity.class, GameRun.startFromTitle(progress, 1)).setup().get();
+        assertEquals("5", game.binding.tvCountdown.getText().toString());
+        GameRun.idle(5000);
+        assertTrue(game.recording);
+
+        for (float heading : new float[]{90, 92, 95, 100, 60}) {
+            GameRun.feed(Sensor.TYPE_ORIENTATION, heading, 0, 0);
+            GameRun.idle(250);
+        }
+        assertEquals(4, game.walkLine.getDetailList().size());
+        assertEquals(75, game.walkLine.getStraightness());
+        assertEquals(75 / 90f * 100, game.walkLine.getScore(), 0.01);
+
+        GameRun.idle(3 * 60 * 1000 + 2000);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("1/2", ((TextView) dialog.findViewById(R.id.progress_text)).getText().toString());
+
+        dialog.findViewById(R.id.btn_positive).performClick();
+        Intent title = shadowOf(game).getNextStartedActivity();
+        assertEquals(GameTitleActivity.class.getName(), title.getComponent().getClassName());
+        assertEquals(progress.getRemindId(), title.getIntExtra("remindId", 0));
+    }
+}
