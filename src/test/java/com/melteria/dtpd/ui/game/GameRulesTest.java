@@ -37,12 +37,12 @@ public class GameRulesTest {
         GameRun.deviceReady();
     }
 
-    /** A game started with its extras, its countdown over. */
+    /** A game started with its extras, its countdown over and its first sample due. */
     static <T extends Activity> T running(Class<T> type) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type)
                 .putExtra("drugDetailId", 1).putExtra("remindId", 1).putExtra("useStart", 1L).putExtra("time", 1);
         T game = Robolectric.buildActivity(type, intent).setup().get();
-        GameRun.idle(5000);
+        GameRun.idle(5300);
         return game;
     }
 
@@ -57,7 +57,7 @@ public class GameRulesTest {
         GameRun.idle(250);
         heading(10, 0);
         // 350 -> 10 is a 20 degree turn to the right, not 340 to the left.
-        assertEquals(-20, walkLine.walkLine.getDetailList().get(0).getDegrees(), 0.001);
+        assertEquals(-20, walkLine.walkLine.getDetailList().get(1).getDegrees(), 0.001);
         walkLine.finish();
 
         HorizontalWalkActivity horizontal = running(HorizontalWalkActivity.class);
@@ -99,17 +99,21 @@ public class GameRulesTest {
     @Test
     public void walkLineScoresFullMarksFromNinetyPercentGoodSamples() {
         WalkLineActivity game = running(WalkLineActivity.class);
-        float[] headings = {100, 105, 110, 100, 95, 98, 104, 109, 100, 103, 140};
-        for (float h : headings) {
+        // the first reading is its own reference; every turn is within 10 degrees of straight
+        for (float h : new float[]{100, 105, 110, 100, 95, 98, 104, 109, 100, 103}) {
             heading(h, 0);
             GameRun.idle(250);
         }
-        // ten samples, nine within 10 degrees of straight
+        assertEquals(100, game.walkLine.getStraightness());
+        assertEquals(100, game.walkLine.getScore(), 0.001);
+        heading(140, 0);
+        GameRun.idle(250);
+        // ten of eleven good: over 90 %, still full marks
         assertEquals(90, game.walkLine.getStraightness());
         assertEquals(100, game.walkLine.getScore(), 0.001);
         heading(180, 0);
-        // nine of eleven: 81.8 % of the 90 % that scores full marks
-        assertEquals(9 / 11f * 100 / 90 * 100, game.walkLine.getScore(), 0.01);
+        // ten of twelve: 83.3 % of the 90 % that scores full marks
+        assertEquals(10 / 12f * 100 / 90 * 100, game.walkLine.getScore(), 0.01);
     }
 
     @Test
@@ -129,10 +133,14 @@ public class GameRulesTest {
         assertEquals(50, horizontal.binding.d.getProgress());
         stopAt(horizontal.binding.d, 0);
         assertEquals(1000, horizontal.beepIntervalMs);
+        GameRun.idle(3000);
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(horizontal.soundPlayer).getState());
 
         StrideWalkActivity stride = running(StrideWalkActivity.class);
         stopAt(stride.binding.seekBar, 0);
         assertEquals(1000, stride.beatIntervalMs);
+        GameRun.idle(3000);
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(stride.metronome).getState());
 
         assertEquals(0, ((Number) SpUtils.getValue("walkLine", 50)).intValue());
         assertEquals(0, running(WalkLineActivity.class).binding.seekBar.getProgress());

@@ -43,7 +43,7 @@ public class HorizontalWalkActivityTest {
         assertEquals("10°", game.binding.g.getText().toString());
         assertEquals(50 + 50 * 2 / 15f, game.walkBean.getScore(), 0.01);
 
-        GameRun.idle(3 * 60 * 1000 + 2000);
+        GameRun.idle(3 * 60 * 1000 + 5000);
         Intent report = GameRun.awaitStarted(game);
         assertEquals(ReportLoadingActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getIntExtra("reportId", 0) > 0);

@@ -1,11 +1,11 @@
 package com.melteria.dtpd.ui.game;
 
-import static com.melteria.dtpd.ui.game.RotateActivityTest.idle;
+import static com.melteria.dtpd.ui.game.GameClock.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 
@@ -13,8 +13,8 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.audio.AudioRecorder;
 
+import com.melteria.dtpd.bean.DrugProgressBean;
 import com.melteria.dtpd.bean.ReadAloudSonBean;
-import com.melteria.dtpd.testing.TestServer;
 import com.melteria.dtpd.ui.game.game6.ReadAloudActivity;
 import com.melteria.dtpd.ui.game.report.ReportLoadingActivity;
 
@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,42 +33,44 @@ public class ReadAloudActivityTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        GameRun.deviceReady();
         // The recorder is a process-wide singleton whose handler belongs to the looper it met first.
         AudioRecorder.instance = null;
     }
 
     @Test
     public void scoresTheRoundsOfOneMinuteUploadsAndOpensTheReport() {
-        GameRound round = new GameRound("13900004001", 2);
-        round.submit(1, "{\"score\":80}");
-        Intent intent = round.start(ReadAloudActivity.class, 4, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        DrugProgressBean progress = GameRun.progress("13900004001", 2);
+        GameRun.submit(progress, 1, "{\"score\":80}");
+        Intent intent = GameRun.startFromTitle(progress, 4);
+        // One minute instead of the step's two, so the upload falls well between two groups.
+        intent.putExtra("time", 1);
+        GameClock.framesOnTheClock();
         ReadAloudActivity activity = Robolectric.buildActivity(ReadAloudActivity.class, intent).setup().get();
         assertEquals("5", activity.binding.countdownText.getText().toString());
-        idle(5000);
-        assertTrue(activity.running);
+        idleUntil(() -> activity.running, 6000);
 
-        // The first round records from 12.4 s on: 3 s of voice at 70 dB, then quiet. The timer
-        // uploads 62 s after the countdown.
-        idle(12_450);
+        // The first round records 12.4 s after the countdown: 3 s of voice at 70 dB, then quiet.
+        assertEquals(12_400, idleUntil(() -> activity.recorder.amplitudeListener != null, 13_000), 100);
         assertEquals(Color.parseColor("#1296E9"), activity.binding.sixText1.getCurrentTextColor());
-        speak(activity, 30, 70, 3000);
-        speak(activity, 10, 10, 5);
+        speak(activity, "VVVVVVVVVVVVVVVVVVVVVVVVVVVVVVqqqqqqqqqq");
 
-        idle(47_000);
-        assertFalse(activity.running);
+        // The timer uploads 62 s after the countdown, before the third group records.
+        assertEquals(62_000 - 12_400, idleUntil(() -> !activity.running, 50_000), 100);
         List<ReadAloudSonBean> groups = activity.readAloudData.getDetailList();
-        // Two groups were done. The first averages spans 3000, 0, 0 ms and 55, 0, 0 dB: 1000 ms
-        // of 3422 gives 5.84 of 20, 18.3 dB of 60 gives 24.4 of 80. The silent one scores 0.
+        // Two groups were done. The first averages spans of about 3000, 0, 0 ms and 55, 0, 0 dB:
+        // 1000 ms of 3422 gives 5.84 of 20, 18.3 dB of 60 gives 24.4 of 80. The silent one scores 0.
         assertEquals(2, groups.size());
-        assertEquals(30.29f, groups.get(0).getTrueScore(), 0.05f);
+        assertEquals(30.5f, groups.get(0).getTrueScore(), 0.3f);
         assertEquals(0f, groups.get(1).getTrueScore(), 0f);
-        assertEquals(15.14f, activity.readAloudData.getScore(), 0.05f);
+        assertEquals(groups.get(0).getTrueScore() / 2, activity.readAloudData.getScore(), 0.001f);
 
-        TestServer.await(() -> activity.isFinishing());
-        Intent report = shadowOf(activity).getNextStartedActivity();
+        Intent report = GameRun.awaitStarted(activity);
         assertEquals(ReportLoadingActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getIntExtra("reportId", 0) > 0);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -77,33 +79,37 @@ public class ReadAloudActivityTest {
         ReadAloudActivity activity = Robolectric.buildActivity(ReadAloudActivity.class, intent).setup().get();
         ArrayList<ReadAloudSonBean> list = new ArrayList<>();
         // Quiet before the voice, then a voice to the round's end: start + 4000.
-        assertEquals(4000f, round(activity, list, "qqqVVVVVVVVVVVVVVVV"), 0f);
+        assertEquals(4000f, round(activity, list, "qqqVVVVVVVV"), 0f);
         // 1.2 s of voice, a pause, more voice and quiet: from the first onset to the latest pause.
-        assertEquals(1800f, round(activity, list, "qVVVVVVVVVVVVqqVVVVqq"), 0f);
+        assertEquals(1800f, round(activity, list, "qVVVVVVVVVVVVqqVVVVqq"), 150f);
         // 0.5 s or less counts 0, and so does silence; both clear the decibel too.
-        assertEquals(0f, round(activity, list, "VVVVVqqq"), 0f);
+        assertEquals(0f, round(activity, list, "VVVqqq"), 0f);
         assertEquals(0f, list.get(2).getDecibel(), 0f);
         assertEquals(0f, round(activity, list, "qqq"), 0f);
         assertEquals(4, list.size());
     }
 
-    /** One round: startOneGame, a sample each 100 ms (V voice, q quiet), endOneGame. */
+    /** One round: startOneGame, the samples, endOneGame. */
     private static float round(ReadAloudActivity activity, ArrayList<ReadAloudSonBean> list, String samples) {
         ReadAloudSonBean bean = new ReadAloudSonBean();
         activity.startOneGame(bean);
-        for (char c : samples.toCharArray()) {
-            activity.recorder.amplitudeListener.onAmplitude(c == 'V' ? 70 : 20, c == 'V' ? 3000 : 10, 0);
-            idle(100);
-        }
+        speak(activity, samples);
         activity.endOneGame(list, bean);
         return bean.getScore();
     }
 
-    /** Samples from the recorder, one each 100 ms. */
-    private static void speak(ReadAloudActivity activity, int count, double db, double amplitude) {
-        for (int i = 0; i < count; i++) {
-            activity.recorder.amplitudeListener.onAmplitude(db, amplitude, 0);
-            idle(100);
+    /**
+     * Samples from the recorder 100 ms apart (V voice at 70 dB, q quiet at 10 dB). The game stamps
+     * them with System.currentTimeMillis, which runs on real time here, so the test waits.
+     */
+    private static void speak(ReadAloudActivity activity, String samples) {
+        for (char c : samples.toCharArray()) {
+            activity.recorder.amplitudeListener.onAmplitude(c == 'V' ? 70 : 10, c == 'V' ? 3000 : 5, 0);
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 }

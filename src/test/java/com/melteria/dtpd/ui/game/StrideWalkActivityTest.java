@@ -49,7 +49,7 @@ public class StrideWalkActivityTest {
         GameRun.idle(10_000);
         assertEquals("1", game.binding.tvPace.getText().toString());
 
-        GameRun.idle(3 * 60 * 1000);
+        GameRun.idle(3 * 60 * 1000 + 5000);
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1/6", ((TextView) dialog.findViewById(R.id.progress_text)).getText().toString());

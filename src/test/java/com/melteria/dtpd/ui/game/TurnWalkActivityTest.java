@@ -1,19 +1,14 @@
 package com.melteria.dtpd.ui.game;
 
-import static com.melteria.dtpd.ui.game.RotateActivityTest.idle;
+import static com.melteria.dtpd.ui.game.GameClock.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.melteria.dtpd.R;
 import com.melteria.dtpd.bean.DrugProgressBean;
@@ -24,30 +19,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class TurnWalkActivityTest {
 
     @Test
     public void countsTurnsAcrossNorthUploadsAndPlaysAgainFromTheDialog() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
-        Context context = ApplicationProvider.getApplicationContext();
-        shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE)).addSensor(orientation);
-        Intent intent = new GameRound("13900006001", 1).start(TurnWalkActivity.class, 6, 1);
+        GameRun.deviceReady();
+        Intent intent = GameRun.startFromTitle(GameRun.progress("13900006001", 1), 6);
+        GameClock.framesOnTheClock();
         TurnWalkActivity activity = Robolectric.buildActivity(TurnWalkActivity.class, intent).setup().get();
         assertEquals("5", activity.binding.tvCountdown.getText().toString());
-        idle(5000);
-        assertTrue(activity.walking);
+        idleUntil(() -> activity.walking, 6000);
 
         // Reference 350: 10 and 20 are 20 and 30 degrees away across north, 340 and 330 are 10 and 20.
-        for (float d : new float[]{350, 10, 20, 351, 340, 330, 349}) {
-            shadowOf(activity.sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                    .setSensor(orientation).setValues(new float[]{0, d, 0}).build());
+        for (float angle : new float[]{350, 10, 20, 351, 340, 330, 349}) {
+            GameRun.feed(Sensor.TYPE_ORIENTATION, 0, angle, 0);
         }
         assertEquals("2", activity.binding.tvCount.getText().toString());
         assertEquals("25°", activity.binding.tvAvgDegrees.getText().toString());
@@ -56,8 +44,9 @@ public class TurnWalkActivityTest {
         // avg 25 reaches the full 50, two turns of 60 give 1.67.
         assertEquals(51.67f, activity.walkData.getScore(), 0.01f);
 
-        idle(62_000);
-        assertFalse(activity.walking);
+        // Ends on its timer (the step's 3 minutes), then uploads.
+        assertEquals(3, intent.getIntExtra("time", 0));
+        assertTrue(idleUntil(() -> !activity.walking, 190_000) > 180_000);
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1/6", ((TextView) dialog.findViewById(R.id.progress_text)).getText().toString());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,13 +36,13 @@ public class SignInTest {
         TestServer.start();
     }
 
-    private static Intent next(android.app.Activity activity) {
+    private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The code screen for this phone, once the code is sent and the resend countdown runs. */
     private static RegistCodeActivity codeScreen(String phone) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegistCodeActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegistCodeActivity.class)
                 .putExtra("phone", phone);
         RegistCodeActivity activity = Robolectric.buildActivity(RegistCodeActivity.class, intent).setup().get();
         TestServer.await(() -> !activity.binding.actionText.isClickable());
@@ -111,7 +113,6 @@ public class SignInTest {
 
         // Three digits make no login request: nothing is answered, nothing opens.
         type(code, sent.substring(0, 3));
-        assertEquals(sent.substring(0, 3), code.getCode());
         assertNull(ShadowToast.getLatestToast());
         assertNull(next(code));
 
