@@ -63,7 +63,7 @@ public class RotateActivityTest {
         // Ends on its timer (the step's 2 minutes): the clock shows 120 down to 0, then it uploads.
         assertEquals(2, intent.getIntExtra("time", 0));
         assertTrue(idleUntil(() -> !activity.measuring, 130_000) > 120_000);
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.progress_text) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1/6", ((TextView) dialog.findViewById(R.id.progress_text)).getText().toString());
         dialog.findViewById(R.id.tv_progress_cancel).performClick();

@@ -50,7 +50,7 @@ public class StrideWalkActivityTest {
         assertEquals("1", game.binding.tvPace.getText().toString());
 
         GameRun.idle(3 * 60 * 1000 + 5000);
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.progress_text) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1/6", ((TextView) dialog.findViewById(R.id.progress_text)).getText().toString());
         // distance 3.9 of 150 for 40, pace 1 of 300 for 30, unit pace over 40 for the full 30

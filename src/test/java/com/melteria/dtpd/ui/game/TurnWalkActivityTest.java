@@ -47,7 +47,7 @@ public class TurnWalkActivityTest {
         // Ends on its timer (the step's 3 minutes), then uploads.
         assertEquals(3, intent.getIntExtra("time", 0));
         assertTrue(idleUntil(() -> !activity.walking, 190_000) > 180_000);
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.progress_text) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1/6", ((TextView) dialog.findViewById(R.id.progress_text)).getText().toString());
         dialog.findViewById(R.id.btn_positive).performClick();

@@ -48,7 +48,7 @@ public class WalkLineActivityTest {
         assertEquals(80 / 90f * 100, game.walkLine.getScore(), 0.01);
 
         GameRun.idle(3 * 60 * 1000 + 5000);
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.progress_text) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1/2", ((TextView) dialog.findViewById(R.id.progress_text)).getText().toString());
 
