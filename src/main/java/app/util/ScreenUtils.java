@@ -1,5 +1,7 @@
 package app.util;
 
+import app.display.DensityUtil;
+
 import android.content.res.Resources;
 
 import app.util.context.ContextHolder;
@@ -20,6 +22,6 @@ public class ScreenUtils {
     }
 
     public static int dpToPx(float dp) {
-        return (int) (dp * ContextHolder.getContext().getResources().getDisplayMetrics().density + 0.5f);
+        return DensityUtil.dpToPx(ContextHolder.getContext(), dp);
     }
 }
