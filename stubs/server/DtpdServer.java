@@ -5,7 +5,9 @@
  * plans, games, drug, banners and articles it starts with come from stubs/server/data.json.
  * Each answer is {"code", "msg", "data"}: code 200 success, 401 missing or unknown Authorization
  * (the "other login" answer), 500 any other failure. SMS codes are written to its log. Pictures
- * named in the data file as img/RRGGBB.png are served as plain one-colour placeholders.
+ * named in the data file as img/RRGGBB.png are served as plain one-colour placeholders, and the
+ * steps' videos (video/NAME.mp4) from the video folder beside the data file, each download counted
+ * in the log.
  *
  * Start from the repository root (no build needed):
  *   java -cp ~/.m2/repository/com/google/code/gson/gson/2.8.5/gson-2.8.5.jar stubs/server/DtpdServer.java PORT [DATA_FILE]
@@ -57,6 +59,7 @@ public class DtpdServer {
     static final int PAGE_SIZE = 5;
     static final Pattern ARTICLES = Pattern.compile("article/list/(-?\\d+)/json");
     static final Pattern IMAGE = Pattern.compile("img/([0-9a-f]{6})\\.png");
+    static final Pattern VIDEO = Pattern.compile("video/[a-z0-9_]+\\.mp4");
     /** Report fields the app reads as ints, though the games send them as floats. */
     static final String[] INT_KEYS = {"straightness", "totalSteps", "groupsNums", "isLeft", "effectivePace", "walkingDistance"};
     static final String[] DETAIL_INT_KEYS = {"decibel", "score"};
@@ -65,6 +68,7 @@ public class DtpdServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final JsonObject data;
+    final Path dataDir;
     final PrintStream log;
     final HttpServer http;
     final Random random = new SecureRandom();
@@ -74,7 +78,7 @@ public class DtpdServer {
     final Map<String, Patient> patientsByAuth = new HashMap<>();
     final Map<Integer, Round> rounds = new HashMap<>();
     final Map<Integer, Round> reports = new HashMap<>();
-    int lastPatientId, lastRemindId, lastReportId;
+    int lastPatientId, lastRemindId, lastReportId, videoDownloads;
     long lastStartId;
 
     static class Patient {
@@ -107,6 +111,7 @@ public class DtpdServer {
 
     public DtpdServer(InetSocketAddress address, Path dataFile, PrintStream log) throws IOException {
         this.data = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        this.dataDir = dataFile.toAbsolutePath().getParent();
         this.log = log;
         this.http = HttpServer.create(address, 0);
         http.createContext("/", this::handle);
@@ -138,6 +143,13 @@ public class DtpdServer {
         Matcher image = IMAGE.matcher(path);
         if (method.equals("GET") && image.matches()) {
             send(ex, 200, "image/png", png(Integer.parseInt(image.group(1), 16)));
+            return;
+        }
+        if (method.equals("GET") && VIDEO.matcher(path).matches() && Files.isRegularFile(dataDir.resolve(path))) {
+            synchronized (this) {
+                log.println("GET /" + path + " -> video download " + ++videoDownloads);
+            }
+            send(ex, 200, "video/mp4", Files.readAllBytes(dataDir.resolve(path)));
             return;
         }
         byte[] out;
@@ -189,7 +201,7 @@ public class DtpdServer {
         return b.toByteArray();
     }
 
-    /** Turns the data file's relative picture addresses into addresses on this server. */
+    /** Turns the data file's relative picture and video addresses into addresses on this server. */
     static void absolute(JsonElement e, String base) {
         if (e.isJsonArray()) {
             for (JsonElement item : e.getAsJsonArray()) {
@@ -198,7 +210,7 @@ public class DtpdServer {
         } else if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
                 JsonElement v = m.getValue();
-                if (v.isJsonPrimitive() && IMAGE.matcher(v.getAsString()).matches()) {
+                if (v.isJsonPrimitive() && (IMAGE.matcher(v.getAsString()).matches() || VIDEO.matcher(v.getAsString()).matches())) {
                     m.setValue(new JsonPrimitive(base + v.getAsString()));
                 } else {
                     absolute(v, base);
@@ -424,14 +436,24 @@ public class DtpdServer {
         return ok(gson.toJsonTree(id));
     }
 
-    /** Stores the game's result; the round's last result makes its report. */
+    /**
+     * Stores the game's result; the round's last result makes its report. The answer names the step
+     * the app opens next: the round's first step, in the plan's order, with no result yet.
+     */
     JsonObject submit(Patient p, JsonObject body) {
         Round r = round(p, body);
         int gameId = num(body, "drugDetailId");
         JsonObject result = new JsonParser().parse(str(body, "json")).getAsJsonObject();
         r.results.put(gameId, result);
+        int next = gameId;
+        for (int id : r.games) {
+            if (!r.results.containsKey(id)) {
+                next = id;
+                break;
+            }
+        }
         JsonObject s = new JsonObject();
-        s.addProperty("drugDetailId", gameId);
+        s.addProperty("drugDetailId", next);
         s.addProperty("currentProgress", r.results.size());
         s.addProperty("totalProgress", r.games.size());
         if (r.results.size() == r.games.size()) {

@@ -11,13 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The home tab: the patient, the drug, the plans (list, detail, empty and no-plan views) and the popular list.
+ * The home tab: the patient, the settings entry, the drug, the plans (list, detail, empty and no-plan views) and the popular list.
  */
 public abstract class HomeNewFragmentScrollviewBinding extends ViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
     public final TextView nameText;
+    @NonNull
+    public final TextView settingText;
     @NonNull
     public final LinearLayout drugLayout;
     @NonNull
@@ -49,10 +51,11 @@ public abstract class HomeNewFragmentScrollviewBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView popularList;
 
-    public HomeNewFragmentScrollviewBinding(Object obj, View view, int i, NestedScrollView scrollView, TextView nameText, LinearLayout drugLayout, ImageView coverImage, TextView drugNameText, TextView companyText, TextView specText, TextView introText, LinearLayout planLayout, RecyclerView planList, TextView emptyLayout, LinearLayout planDetailLayout, TextView planNameText, TextView illnessText, TextView featureText, TextView noPlanLayout, RecyclerView popularList) {
+    public HomeNewFragmentScrollviewBinding(Object obj, View view, int i, NestedScrollView scrollView, TextView nameText, TextView settingText, LinearLayout drugLayout, ImageView coverImage, TextView drugNameText, TextView companyText, TextView specText, TextView introText, LinearLayout planLayout, RecyclerView planList, TextView emptyLayout, LinearLayout planDetailLayout, TextView planNameText, TextView illnessText, TextView featureText, TextView noPlanLayout, RecyclerView popularList) {
         super(obj, view, i);
         this.scrollView = scrollView;
         this.nameText = nameText;
+        this.settingText = settingText;
         this.drugLayout = drugLayout;
         this.coverImage = coverImage;
         this.drugNameText = drugNameText;

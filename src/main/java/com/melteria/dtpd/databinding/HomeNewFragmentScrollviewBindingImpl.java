@@ -43,14 +43,15 @@ public class HomeNewFragmentScrollviewBindingImpl extends HomeNewFragmentScrollv
         viewIdMap.put(R.id.featureText, 14);
         viewIdMap.put(R.id.noPlanLayout, 15);
         viewIdMap.put(R.id.popularList, 16);
+        viewIdMap.put(R.id.settingText, 17);
     }
 
     public HomeNewFragmentScrollviewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, includedLayouts, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, includedLayouts, viewIdMap));
     }
 
     public HomeNewFragmentScrollviewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (NestedScrollView) objArr[0], (TextView) objArr[1], (LinearLayout) objArr[2], (ImageView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[7], (LinearLayout) objArr[8], (RecyclerView) objArr[9], (TextView) objArr[10], (LinearLayout) objArr[11], (TextView) objArr[12], (TextView) objArr[13], (TextView) objArr[14], (TextView) objArr[15], (RecyclerView) objArr[16]);
+        super(dataBindingComponent, view, 0, (NestedScrollView) objArr[0], (TextView) objArr[1], (TextView) objArr[17], (LinearLayout) objArr[2], (ImageView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[7], (LinearLayout) objArr[8], (RecyclerView) objArr[9], (TextView) objArr[10], (LinearLayout) objArr[11], (TextView) objArr[12], (TextView) objArr[13], (TextView) objArr[14], (TextView) objArr[15], (RecyclerView) objArr[16]);
         this.mDirtyFlags = -1;
         mboundView0 = (NestedScrollView) objArr[0];
         mboundView0.setTag((Object) null);

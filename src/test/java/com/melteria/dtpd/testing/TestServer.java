@@ -28,6 +28,8 @@ import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+
+import org.robolectric.shadows.ShadowChoreographer;
 import server.DtpdServer;
 
 /**
@@ -107,11 +109,19 @@ public final class TestServer {
         await(done, 10_000);
     }
 
-    /** Idles the main looper while requests finish on other threads, until done holds. */
+    /**
+     * Idles the main looper while requests finish on other threads, until done holds. With frames
+     * paused, one frame's time passes each turn, so an answer queued behind a layout's sync barrier
+     * is delivered.
+     */
     public static void await(BooleanSupplier done, long timeoutMs) {
         long end = System.currentTimeMillis() + timeoutMs;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowChoreographer.isPaused()) {
+                shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (done.getAsBoolean()) {
                 return;
             }

@@ -29,6 +29,7 @@ import com.melteria.dtpd.testing.TestServer;
 import com.melteria.dtpd.ui.fragment.use.UseFragment;
 import com.melteria.dtpd.ui.game.GameTitleActivity;
 import com.melteria.dtpd.ui.login.LoginActivity;
+import com.melteria.dtpd.ui.setting.SeetActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +90,10 @@ public class MainActivityTest {
         assertEquals("全面康复计划", home.planNameText.getText().toString());
         assertEquals(2, home.planList.getAdapter().getItemCount());
         assertEquals(5, home.popularList.getAdapter().getItemCount());
+        TestServer.await(() -> home.coverImage.getDrawable() != null);
+
+        home.settingText.performClick();
+        assertEquals(SeetActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         openUseTab(activity);
         assertTrue(activity.binding.secondLayout.isSelected());

@@ -91,12 +91,16 @@ final class GameRun {
         return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
     }
 
-    /** Sensors the games listen to, and sound the media player can "play". */
+    /**
+     * Sensors the games listen to, and sound the media player can "play". Media lasts a day here, so
+     * the title screens' looping video never reaches its end: ShadowMediaPlayer schedules each loop
+     * twice.
+     */
     static void deviceReady() {
         SensorManager manager = (SensorManager) ApplicationProvider.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
         shadowOf(manager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(24 * 60 * 60 * 1000, 0));
     }
 
     /** One reading of a sensor, through the listeners the game registered. */

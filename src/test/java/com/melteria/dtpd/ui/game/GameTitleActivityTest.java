@@ -11,11 +11,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import app.preload.CacheProxyProvider;
+import app.preload.PreloadManager;
+
 import com.melteria.dtpd.R;
 import com.melteria.dtpd.bean.DrugProgressBean;
+import com.melteria.dtpd.testing.TestServer;
 import com.melteria.dtpd.ui.game.game1.WalkLineActivity;
 import com.melteria.dtpd.ui.game.game6.ReadAloudActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +30,20 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GameTitleActivityTest {
 
+    @Before
+    public void setUp() {
+        GameRun.deviceReady();
+    }
+
     @Test
     public void stepFromTheServerOpensItsGameAfterTheUseStart() {
         DrugProgressBean progress = GameRun.progress("13900070001", 2);
+        PreloadManager.instance = null;
+        CacheProxyProvider.proxyCache = null;
         GameTitleActivity title = Robolectric.buildActivity(GameTitleActivity.class, GameRun.titleIntent(progress, 1)).setup().get();
+        // The cover comes from the server, and the step's video is kept in the cache as it plays.
+        TestServer.await(() -> title.binding.imageView.getDrawable() != null);
+        TestServer.await(() -> PreloadManager.getInstance(title).isCached(GameRun.step(progress, 1).getVideoUrl()));
         assertEquals("走直线", title.binding.titleBar.titleText.getText().toString());
         assertEquals("手持手机沿直线行走，保持身体平稳。", title.binding.firstTextView.getText().toString());
         assertEquals("耗时 3 分钟", title.binding.secondTextView.getText().toString());

@@ -40,17 +40,8 @@ public class ReadAloudActivityTest {
 
     @Test
     public void scoresTheRoundsOfOneMinuteUploadsAndOpensTheReport() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
-        DrugProgressBean progress = GameRun.progress("13900004001", 2);
-        GameRun.submit(progress, 1, "{\"score\":80}");
-        Intent intent = GameRun.startFromTitle(progress, 4);
-        // One minute instead of the step's two, so the upload falls well between two groups.
-        intent.putExtra("time", 1);
-        GameClock.framesOnTheClock();
-        ReadAloudActivity activity = Robolectric.buildActivity(ReadAloudActivity.class, intent).setup().get();
-        assertEquals("5", activity.binding.countdownText.getText().toString());
-        idleUntil(() -> activity.running, 6000);
+        // One minute instead of the step's four, so the upload falls well between two groups.
+        ReadAloudActivity activity = lastStepOfTheRound("13900004001", 1);
 
         // The first round records 12.4 s after the countdown: 3 s of voice at 70 dB, then quiet.
         assertEquals(12_400, idleUntil(() -> activity.recorder.amplitudeListener != null, 13_000), 100);
@@ -74,6 +65,16 @@ public class ReadAloudActivityTest {
     }
 
     @Test
+    public void theStepsOwnTimeLetsAllFiveGroupsFinishBeforeTheUpload() {
+        ReadAloudActivity activity = lastStepOfTheRound("13900004002", 0);
+        // The fifth group ends the game about 184 s after the countdown, within the step's 4 minutes.
+        idleUntil(() -> activity.readAloudData.getDetailList().size() == 5, 200_000);
+        assertTrue(activity.running);
+        Intent report = GameRun.awaitStarted(activity);
+        assertEquals(ReportLoadingActivity.class.getName(), report.getComponent().getClassName());
+    }
+
+    @Test
     public void scoresTheVoicedSpan() {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ReadAloudActivity.class).putExtra("time", 1);
         ReadAloudActivity activity = Robolectric.buildActivity(ReadAloudActivity.class, intent).setup().get();
@@ -87,6 +88,26 @@ public class ReadAloudActivityTest {
         assertEquals(0f, list.get(2).getDecibel(), 0f);
         assertEquals(0f, round(activity, list, "qqq"), 0f);
         assertEquals(4, list.size());
+    }
+
+    /**
+     * The read-aloud step of plan 2 after its other step, started from its title screen (minutes
+     * other than 0 replace the step's time), once the countdown is over.
+     */
+    private static ReadAloudActivity lastStepOfTheRound(String phone, int minutes) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+        DrugProgressBean progress = GameRun.progress(phone, 2);
+        GameRun.submit(progress, 1, "{\"score\":80}");
+        Intent intent = GameRun.startFromTitle(progress, 4);
+        if (minutes != 0) {
+            intent.putExtra("time", minutes);
+        }
+        GameClock.framesOnTheClock();
+        ReadAloudActivity activity = Robolectric.buildActivity(ReadAloudActivity.class, intent).setup().get();
+        assertEquals("5", activity.binding.countdownText.getText().toString());
+        idleUntil(() -> activity.running, 6000);
+        return activity;
     }
 
     /** One round: startOneGame, the samples, endOneGame. */

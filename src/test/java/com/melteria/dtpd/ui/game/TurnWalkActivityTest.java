@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class TurnWalkActivityTest {
 
     @Test
-    public void countsTurnsAcrossNorthUploadsAndPlaysAgainFromTheDialog() {
+    public void countsTurnsAcrossNorthUploadsAndOpensTheFirstOpenStepFromTheDialog() {
         GameRun.deviceReady();
         Intent intent = GameRun.startFromTitle(GameRun.progress("13900006001", 1), 6);
         GameClock.framesOnTheClock();
@@ -53,7 +53,7 @@ public class TurnWalkActivityTest {
         dialog.findViewById(R.id.btn_positive).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameTitleActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(6, ((DrugProgressBean.DrugDetailListBean) next.getSerializableExtra("game")).getDrugDetailId());
+        assertEquals(1, ((DrugProgressBean.DrugDetailListBean) next.getSerializableExtra("game")).getDrugDetailId());
         assertTrue(activity.isFinishing());
     }
 }

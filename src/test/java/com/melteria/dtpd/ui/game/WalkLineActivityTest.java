@@ -31,7 +31,7 @@ public class WalkLineActivityTest {
     }
 
     @Test
-    public void walkLineSamplesTheHeadingUploadsOnItsTimerAndOffersTheNextRound() {
+    public void walkLineSamplesTheHeadingUploadsOnItsTimerAndOpensTheNextStep() {
         DrugProgressBean progress = GameRun.progress("13900070011", 2);
         WalkLineActivity game = Robolectric.buildActivity(WalkLineActivity.class, GameRun.startFromTitle(progress, 1)).setup().get();
         assertEquals("5", game.binding.tvCountdown.getText().toString());
@@ -44,6 +44,7 @@ public class WalkLineActivityTest {
             GameRun.idle(250);
         }
         assertEquals(5, game.walkLine.getDetailList().size());
+        assertEquals(40, game.binding.lineChart.maxValue);
         assertEquals(80, game.walkLine.getStraightness());
         assertEquals(80 / 90f * 100, game.walkLine.getScore(), 0.01);
 
@@ -56,6 +57,7 @@ public class WalkLineActivityTest {
         Intent title = shadowOf(game).getNextStartedActivity();
         assertEquals(GameTitleActivity.class.getName(), title.getComponent().getClassName());
         assertEquals(progress.getRemindId(), title.getIntExtra("remindId", 0));
+        assertEquals(4, ((DrugProgressBean.DrugDetailListBean) title.getSerializableExtra("game")).getDrugDetailId());
     }
 
     @Test

@@ -4,6 +4,7 @@ import app.data.result.PageState;
 import app.ui.home.response.DrugInfoCallback;
 import app.ui.home.response.PlanCaseCallback;
 import app.ui.home.response.UserLoginCallback;
+import app.util.ActivityStarter;
 import app.util.ToastUtils;
 
 import android.os.Bundle;
@@ -22,13 +23,15 @@ import com.melteria.dtpd.bean.PlanCaseBean;
 import com.melteria.dtpd.bean.TiktokBean;
 import com.melteria.dtpd.databinding.HomeNewFragmentScrollviewBinding;
 import com.melteria.dtpd.ui.MainActivity;
+import com.melteria.dtpd.ui.setting.SeetActivity;
 
 import java.util.ArrayList;
 
 /**
- * The home tab: the signed-in patient, the drug, the valid plans and the popular list. The user is
- * fetched first; its callback stores it and calls reloadAfterLogin, which loads the rest. The plan
- * chosen here is kept in SpUtils under "planId" and the list in SharedData (PlanCaseCallback).
+ * The home tab: the signed-in patient with the settings entry, the drug, the valid plans and the
+ * popular list. The user is fetched first; its callback stores it and calls reloadAfterLogin, which
+ * loads the rest. The plan chosen here is kept in SpUtils under "planId" and the list in SharedData
+ * (PlanCaseCallback).
  */
 public class HomeFragment extends BaseFragment<HomeViewModel, HomeNewFragmentScrollviewBinding> {
 
@@ -67,6 +70,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeNewFragmentScr
                 }
             }
         });
+        binding.settingText.setOnClickListener(this);
     }
 
     @Override
@@ -80,6 +84,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeNewFragmentScr
 
     @Override
     public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.settingText:
+                ActivityStarter.from(getActivity(), SeetActivity.class).start();
+                break;
+        }
     }
 
     public void initPlanAdapter() {
