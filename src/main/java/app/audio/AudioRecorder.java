@@ -108,10 +108,11 @@ public class AudioRecorder {
         // Calling this with no active recorder does nothing.
         if (recorder != null) {
             try {
-                // stop() throws IllegalStateException when the recorder is not recording. The
-                // replacement recorder is then simply released.
+                // stop() throws IllegalStateException when the recorder is not recording. It is
+                // then released, and so is the replacement that takes its place.
                 recorder.stop();
             } catch (IllegalStateException e) {
+                recorder.release();
                 recorder = null;
                 recorder = new MediaRecorder();
             }

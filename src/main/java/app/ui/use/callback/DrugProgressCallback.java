@@ -77,9 +77,9 @@ public class DrugProgressCallback extends BaseFragment<UseViewModel, UseFragment
                 ((UseFragmentBinding) UseFragment.getBindingToShowProgress(fragment)).progressLayout.setVisibility(View.VISIBLE);
                 ((UseFragmentBinding) UseFragment.getBindingToHideFinish(fragment)).finishLayout.finishView.setVisibility(View.GONE);
             }
-        } else {
+        } else if (result != null) {
             // Without detail items, only the count and the progress or finish toggle are updated;
-            // the old detail rows stay.
+            // the old detail rows stay. Without a result nothing changes.
             fragment.showCompletedCount(result.getDosage(), result.getUseNum());
             if (result.getUseNum() >= result.getDosage()) {
                 //服药完成

@@ -135,6 +135,10 @@ public class ChartLineScoreView extends View {
 
     public float dashSolidLength;
 
+    public float yDashDivide;
+
+    public float yDashSolidLength;
+
 
     public int span;
 
@@ -379,7 +383,8 @@ public class ChartLineScoreView extends View {
     public void setHoriItems(ArrayList<String> items) {
         horiItems = items;
         // setFirstHoriStr has to be called first, otherwise the label at index 0 is whatever
-        // firstLabel holds at this point.
+        // firstLabel holds at this point. The labels of an earlier call are replaced.
+        horiLabels.clear();
         horiLabels.add(firstLabel);
         horiLabels.addAll(horiItems);
     }
@@ -520,6 +525,7 @@ public class ChartLineScoreView extends View {
         gridPaint.setColor(yDashColor);
         gridPaint.setStyle(Paint.Style.STROKE);
         gridPaint.setStrokeWidth(yDashWidth);
+        gridPaint.setPathEffect(new DashPathEffect(new float[]{yDashSolidLength, yDashDivide}, 0));
 
         tempPath = new Path();
         gridPath = new Path();
@@ -550,8 +556,8 @@ public class ChartLineScoreView extends View {
         dashSolidLength = typedArray.getDimension(R.styleable.ChartLineView_cl_dash_solidLength, 20);
         yDashColor = typedArray.getColor(R.styleable.ChartLineView_cl_Y_dashColor, Color.parseColor("#DEE8ED"));
         yDashWidth = typedArray.getDimension(R.styleable.ChartLineView_cl_Y_dashWith, 1);
-        typedArray.getDimension(R.styleable.ChartLineView_cl_Y_dashDivide, DensityUtil.dpToPx(getContext(), 10));
-        typedArray.getDimension(R.styleable.ChartLineView_cl_Y_dash_solidLength, DensityUtil.dpToPx(getContext(), 5));
+        yDashDivide = typedArray.getDimension(R.styleable.ChartLineView_cl_Y_dashDivide, DensityUtil.dpToPx(getContext(), 10));
+        yDashSolidLength = typedArray.getDimension(R.styleable.ChartLineView_cl_Y_dash_solidLength, DensityUtil.dpToPx(getContext(), 5));
         touchEnabled = typedArray.getBoolean(R.styleable.ChartLineView_cl_isOnTouch, true);
         lineAnimDuration = typedArray.getInt(R.styleable.ChartLineView_cl_lineAnim_duration, 1000);
         dashStayDuration = typedArray.getInt(R.styleable.ChartLineView_cl_dashStay_duration, 1500);
@@ -588,9 +594,9 @@ public class ChartLineScoreView extends View {
      * @param dataValue:实际的数值
      */
     public float getYForValue(float dataValue) {
-        // Maps 0..maxValue onto 0..span units. With max 100, span 2 and value 50 this gives 1
-        // unit, yScale pixels above baselineY.
-        float relativeY = (float) dataValue * span / maxValue;
+        // Maps minValue..maxValue onto 0..span units, as the straight lines do. With min 0, max
+        // 100, span 2 and value 50 this gives 1 unit, yScale pixels above baselineY.
+        float relativeY = (dataValue - minValue) * span / (maxValue - minValue);
         return baselineY - relativeY * yScale;
     }
 

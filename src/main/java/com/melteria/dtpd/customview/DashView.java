@@ -53,6 +53,7 @@ public class DashView extends View
         gapLength = (int) typedArray.getDimension(1, getResources().getDimension(2131165649));
 
         dashColor = typedArray.getColor(0, Color.parseColor("#cccccc"));
+        typedArray.recycle();
 
         paint = new Paint();
         paint.setAntiAlias(true);
@@ -69,15 +70,9 @@ public class DashView extends View
     public void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
-        // Zero means the size has not been read yet. It is taken from the view on the first draw.
-        if (width == 0)
-        {
-            width = getWidth();
-        }
-        if (height == 0)
-        {
-            height = getHeight();
-        }
+        // The size is taken from the view on every draw, so a resize is followed.
+        width = getWidth();
+        height = getHeight();
         if (vertical)
         {
             // The stroke is as wide as the view's short side and runs along its centre, so the

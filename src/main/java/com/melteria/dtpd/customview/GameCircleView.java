@@ -102,6 +102,7 @@ public class GameCircleView extends View {
         {
             diameter = getWidth();
             getHeight();
+            baseLinePath.reset();
             baseLinePath.moveTo(0, 2);
             baseLinePath.lineTo(diameter, 2);
             // The bounds are centred on the top-middle point, with a vertical radius equal to the

@@ -107,6 +107,8 @@ public class GameRotateView extends View {
             viewHeight = getHeight();
             LogUtils.logLong("我去我的数据呢", diameter + "====" + viewHeight);
             // Dashed crosshair through the view centre.
+            horizontalPath.reset();
+            verticalPath.reset();
             horizontalPath.moveTo(0, viewHeight / 2);
             horizontalPath.lineTo(diameter, viewHeight / 2);
             verticalPath.moveTo(diameter / 2, 0);

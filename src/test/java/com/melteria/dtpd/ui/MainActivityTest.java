@@ -13,6 +13,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,8 +41,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
 
 /**
  * The start, the home tab and the use tab, run from the launcher against the stub server.
@@ -91,6 +98,22 @@ public class MainActivityTest {
         assertEquals(2, home.planList.getAdapter().getItemCount());
         assertEquals(5, home.popularList.getAdapter().getItemCount());
         TestServer.await(() -> home.coverImage.getDrawable() != null);
+        // The start leaves host names to the platform's check: a session without a certificate fails it.
+        SSLSession noCertificate = (SSLSession) Proxy.newProxyInstance(SSLSession.class.getClassLoader(),
+                new Class<?>[]{SSLSession.class}, (proxy, method, args) -> {
+                    throw new SSLPeerUnverifiedException(method.getName());
+                });
+        assertFalse(HttpsURLConnection.getDefaultHostnameVerifier().verify("example.com", noCertificate));
+
+        // A popular row bound again to a video without a title is left blank.
+        RecyclerView.ViewHolder popular = home.popularList.findViewHolderForAdapterPosition(0);
+        ImageView picture = popular.itemView.findViewById(R.id.imageView);
+        TestServer.await(() -> picture.getDrawable() != null);
+        activity.homeFragment.popularList.get(0).title = "";
+        activity.homeFragment.popularAdapter.onBindViewHolder(popular, 0);
+        assertEquals("", ((TextView) popular.itemView.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("", ((TextView) popular.itemView.findViewById(R.id.priceText)).getText().toString());
+        assertNull(picture.getDrawable());
 
         home.settingText.performClick();
         assertEquals(SeetActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -240,5 +263,10 @@ public class MainActivityTest {
         assertEquals(View.GONE, b.progressLayout.getVisibility());
         assertEquals(View.VISIBLE, b.finishLayout.finishView.getVisibility());
         assertEquals("今日康复已完成", b.finishLayout.emptyText.getText().toString());
+
+        // An answer without progress changes nothing.
+        new DrugProgressCallback(use).onSuccess(null);
+        assertEquals(View.VISIBLE, b.finishLayout.finishView.getVisibility());
+        assertEquals(5, use.drugDetails.size());
     }
 }

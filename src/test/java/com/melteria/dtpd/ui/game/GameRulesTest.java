@@ -119,14 +119,16 @@ public class GameRulesTest {
     @Test
     public void beatAtSpeedZeroTicksEverySecondWithoutSoundAndIsKeptPerGame() {
         WalkLineActivity walkLine = running(WalkLineActivity.class);
+        shadowOf(walkLine.player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         stopAt(walkLine.binding.seekBar, 0);
         assertEquals(1000, walkLine.interval);
         GameRun.idle(3000);
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(walkLine.player).getState());
         stopAt(walkLine.binding.seekBar, 50);
         assertEquals(1200, walkLine.interval);
-        GameRun.idle(1300);
-        assertTrue(shadowOf(walkLine.player).getState() != ShadowMediaPlayer.State.PREPARED);
+        // The second beat comes while the first beep still plays; the beep starts over and plays on.
+        GameRun.idle(2500);
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(walkLine.player).getState());
         stopAt(walkLine.binding.seekBar, 0);
 
         HorizontalWalkActivity horizontal = running(HorizontalWalkActivity.class);

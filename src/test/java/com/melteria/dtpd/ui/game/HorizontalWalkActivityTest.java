@@ -2,6 +2,7 @@ package com.melteria.dtpd.ui.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HorizontalWalkActivityTest {
@@ -32,8 +34,12 @@ public class HorizontalWalkActivityTest {
         }
         HorizontalWalkActivity game = Robolectric.buildActivity(HorizontalWalkActivity.class, GameRun.startFromTitle(progress, 2)).setup().get();
         assertEquals("5", game.binding.k.getText().toString());
+        shadowOf(game.soundPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         GameRun.idle(5000);
         assertTrue(game.walkStarted);
+        // Two beats, the second while the first beep still plays: the beep starts over and plays on.
+        GameRun.idle(2500);
+        assertTrue(game.soundPlayer.isPlaying());
 
         for (float pitch : new float[]{0, 3, 8, 1, 12, 6, 0}) {
             GameRun.feed(Sensor.TYPE_ORIENTATION, 0, pitch, 0);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -16,6 +18,8 @@ import app.audio.AudioRecorder;
 import com.melteria.dtpd.bean.DrugProgressBean;
 import com.melteria.dtpd.bean.ReadAloudSonBean;
 import com.melteria.dtpd.ui.game.game6.ReadAloudActivity;
+import com.melteria.dtpd.ui.game.game6.ScoredFourthSentenceProgressListener;
+import com.melteria.dtpd.ui.game.game6.ScoredFourthSentenceStarter;
 import com.melteria.dtpd.ui.game.report.ReportLoadingActivity;
 
 import org.junit.Before;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +51,7 @@ public class ReadAloudActivityTest {
         // The first round records 12.4 s after the countdown: 3 s of voice at 70 dB, then quiet.
         assertEquals(12_400, idleUntil(() -> activity.recorder.amplitudeListener != null, 13_000), 100);
         assertEquals(Color.parseColor("#1296E9"), activity.binding.sixText1.getCurrentTextColor());
+        MediaPlayer cue = activity.mediaPlayer;
         speak(activity, "VVVVVVVVVVVVVVVVVVVVVVVVVVVVVVqqqqqqqqqq");
 
         // The timer uploads 62 s after the countdown, before the third group records.
@@ -57,6 +63,8 @@ public class ReadAloudActivityTest {
         assertEquals(30.5f, groups.get(0).getTrueScore(), 0.3f);
         assertEquals(0f, groups.get(1).getTrueScore(), 0f);
         assertEquals(groups.get(0).getTrueScore() / 2, activity.readAloudData.getScore(), 0.001f);
+        // Each sound's player was released when the next one took its place.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(cue).getState());
 
         Intent report = GameRun.awaitStarted(activity);
         assertEquals(ReportLoadingActivity.class.getName(), report.getComponent().getClassName());
@@ -88,6 +96,22 @@ public class ReadAloudActivityTest {
         assertEquals(0f, list.get(2).getDecibel(), 0f);
         assertEquals(0f, round(activity, list, "qqq"), 0f);
         assertEquals(4, list.size());
+
+        // A sentence whose voiced spans average 6000 ms, past the 4728 that earns the full 20:
+        // 20, and 20 dB of 60 gives 26.7 of 80.
+        ArrayList<ReadAloudSonBean> sentence = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            ReadAloudSonBean spoken = new ReadAloudSonBean();
+            spoken.setScore(9000);
+            spoken.setDecibel(30);
+            sentence.add(spoken);
+        }
+        ValueAnimator done = ValueAnimator.ofInt(0, 1000);
+        done.setCurrentFraction(1f);
+        new ScoredFourthSentenceProgressListener(new ScoredFourthSentenceStarter(activity, sentence), new ReadAloudSonBean())
+                .onAnimationUpdate(done);
+        List<ReadAloudSonBean> groups = activity.readAloudData.getDetailList();
+        assertEquals(20 + 80 * 20 / 60f, groups.get(groups.size() - 1).getTrueScore(), 0.01f);
     }
 
     /**

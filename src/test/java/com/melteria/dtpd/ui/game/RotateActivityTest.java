@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 
@@ -77,6 +78,7 @@ public class RotateActivityTest {
         RotateActivity rotate = Robolectric.buildActivity(RotateActivity.class, intent).setup().get();
         assertEquals(50, rotate.binding.seekBar.getProgress());
         assertEquals(1200, rotate.beatInterval);
+        shadowOf(rotate.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         drag(rotate.binding.seekBar, 0);
         assertEquals(1000, rotate.beatInterval);
         idleUntil(() -> rotate.measuring, 6000);
@@ -87,11 +89,19 @@ public class RotateActivityTest {
         assertEquals(2000, rotate.beatInterval);
         GameRun.idle(1000);
         assertTrue(rotate.mediaPlayer.isPlaying());
+        // The next beat comes while the sound still plays: it starts over and plays on.
+        GameRun.idle(2000);
+        assertTrue(rotate.mediaPlayer.isPlaying());
 
         TurnWalkActivity turn = Robolectric.buildActivity(TurnWalkActivity.class,
-                new Intent(ApplicationProvider.getApplicationContext(), TurnWalkActivity.class)).setup().get();
+                new Intent(ApplicationProvider.getApplicationContext(), TurnWalkActivity.class).putExtra("time", 1)).setup().get();
         assertEquals(50, turn.binding.seekBar.getProgress());
         assertEquals(1200, turn.beatInterval);
+        shadowOf(turn.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        // The countdown, then two beats: the second starts the sound over and it plays on.
+        idleUntil(() -> turn.walking, 6000);
+        GameRun.idle(2500);
+        assertTrue(turn.mediaPlayer.isPlaying());
         Intent again = new Intent(ApplicationProvider.getApplicationContext(), RotateActivity.class);
         assertEquals(30, Robolectric.buildActivity(RotateActivity.class, again).setup().get().binding.seekBar.getProgress());
 

@@ -1,7 +1,9 @@
 package com.melteria.dtpd.ui.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.hardware.Sensor;
@@ -17,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StrideWalkActivityTest {
@@ -30,8 +34,10 @@ public class StrideWalkActivityTest {
     @Test
     public void strideWalkCountsStepsAndSwingsThenUploadsAndShowsTheRoundProgress() {
         DrugProgressBean progress = GameRun.progress("13900070031", 1);
-        StrideWalkActivity game = Robolectric.buildActivity(StrideWalkActivity.class, GameRun.startFromTitle(progress, 3)).setup().get();
+        ActivityController<StrideWalkActivity> screen = Robolectric.buildActivity(StrideWalkActivity.class, GameRun.startFromTitle(progress, 3)).setup();
+        StrideWalkActivity game = screen.get();
         assertEquals("5", game.binding.tvCountdown.getText().toString());
+        shadowOf(game.metronome).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         GameRun.idle(5000);
         assertTrue(game.isRunning);
 
@@ -48,6 +54,8 @@ public class StrideWalkActivityTest {
         assertEquals(1 * 0.4f + 7 * 0.5f, game.walkData.getWalkingDistance(), 0.001);
         GameRun.idle(10_000);
         assertEquals("1", game.binding.tvPace.getText().toString());
+        // Each beat while the click still plays starts it over, so it plays on.
+        assertTrue(game.metronome.isPlaying());
 
         GameRun.idle(3 * 60 * 1000 + 5000);
         TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.progress_text) != null);
@@ -58,5 +66,9 @@ public class StrideWalkActivityTest {
 
         dialog.findViewById(R.id.tv_progress_cancel).performClick();
         assertTrue(game.isFinishing());
+        // Closed, the screen stops its ten-second stats update.
+        assertTrue(game.handler.hasCallbacks(game.statsRunnable));
+        screen.pause().stop().destroy();
+        assertFalse(game.handler.hasCallbacks(game.statsRunnable));
     }
 }

@@ -43,9 +43,12 @@ public class PopularAdapter extends BaseAdapter<TiktokBean> {
     public void b(RecyclerView.ViewHolder viewHolder, int i) {
         final ItemPopularBinding binding = (ItemPopularBinding) ((BaseViewHolder) viewHolder).binding;
         final TiktokBean tiktokBean = c.get(i);
-        // A row without an image or title returns before any view is set, so a recycled holder
-        // keeps the previous row's duration, picture and title.
+        // A row without an image or title is left blank, so a recycled holder drops the previous
+        // row's duration, picture and title.
         if (TextUtils.isEmpty(tiktokBean.getImage()) || TextUtils.isEmpty(tiktokBean.getTitle())) {
+            binding.priceText.setText("");
+            Glide.with(binding.imageView).clear(binding.imageView);
+            binding.titleText.setText("");
             return;
         }
         // Seconds shown as mm:ss. For example 125 gives "02:05" and 754 gives "12:34". Minutes are

@@ -217,7 +217,7 @@ public class WalkLineActivity extends BaseActivity<GameViewModel, ActivityTestWa
                 // speed is raised again.
                 if (speed != 0) {  //从有节拍到0节拍
                     if (player.isPlaying()) {
-                        player.stop();
+                        player.seekTo(0);
                         player.start();
                     } else {
                         player.start();

@@ -146,6 +146,7 @@ public class StrideWalkActivity extends BaseActivity<GameViewModel, ActivityStri
             handler.removeCallbacks(countdownRunnable);
             handler.removeCallbacks(beatRunnable);
             handler.removeCallbacks(durationRunnable);
+            handler.removeCallbacks(statsRunnable);
         }
     }
 
@@ -293,7 +294,7 @@ public class StrideWalkActivity extends BaseActivity<GameViewModel, ActivityStri
             public void run() {
                 if (beatsPerMinute != 0) {
                     if (metronome.isPlaying()) {
-                        metronome.stop();
+                        metronome.seekTo(0);
                         metronome.start();
                     } else {
                         metronome.start();

@@ -173,7 +173,7 @@ public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWa
                 // A rate of 0 silences the beat.
                 if (progress != 0) {
                     if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
+                        mediaPlayer.seekTo(0);
                         mediaPlayer.start();
                     } else {
                         mediaPlayer.start();

@@ -307,10 +307,10 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
             public void run() {
                 //影响节拍的
                 if (beepFrequency != 0) {
-                    // Each beat restarts the clip from a stopped state when the previous beat is
-                    // still playing.
+                    // Each beat restarts the clip from its start when the previous beat is still
+                    // playing.
                     if (soundPlayer.isPlaying()) {
-                        soundPlayer.stop();
+                        soundPlayer.seekTo(0);
                         soundPlayer.start();
                     } else {
                         soundPlayer.start();

@@ -186,7 +186,7 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
             public void run() {
                 if (walkProgress != 0) {
                     if (mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
+                        mediaPlayer.seekTo(0);
                         mediaPlayer.start();
                     } else {
                         mediaPlayer.start();
@@ -414,7 +414,7 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
         }
         float avg = 0;
         float max = -1;
-        float min = 100;
+        float min = Float.MAX_VALUE;
         for (int i = 0; i < detailList.size(); i++) {
             avg = avg + detailList.get(i).getDegrees();
             if (max < detailList.get(i).getDegrees()) {

@@ -26,6 +26,7 @@ public  class FifthSentenceProgressListener implements ValueAnimator.AnimatorUpd
         // countdown never reaches it.
         if (value == 1000) {
             starter.activity.endOneGame(starter.list, bean);
+            starter.activity.mediaPlayer.release();
             starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, 2131689472);
             starter.activity.mediaPlayer.start();
             ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFiveFinishRunnable(starter.activity), 2000);

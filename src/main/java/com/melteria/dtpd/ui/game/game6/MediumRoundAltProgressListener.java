@@ -27,6 +27,7 @@ public  class MediumRoundAltProgressListener implements ValueAnimator.AnimatorUp
         // next post happen once.
         if (progressValue == 1000) {
             task. activity.endOneGame(task.list,bean);
+            task. activity.mediaPlayer.release();
             task. activity.mediaPlayer = MediaPlayer.create(task. activity, R.raw.ding);
             //开始播放声音
             task. activity.mediaPlayer.start();

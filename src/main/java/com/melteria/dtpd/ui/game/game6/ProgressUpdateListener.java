@@ -48,9 +48,9 @@ public class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListe
             sonBean1.setScore(score/runnable.list.size());
 
             //计算指标，算分的问题
-            float score1 = sonBean1.getScore()<8385?(sonBean1.getScore()/1000):(8.385f-sonBean1.getScore()/1000/(-8.385f));
+            float score1 = sonBean1.getScore()<8385?(sonBean1.getScore()/1000):8.385f;
             // Below 8385 this maps the average score linearly onto 0..20, e.g. 4192.5 -> 4.1925 ->
-            // 10.
+            // 10; from 8385 on it is the full 20.
             score1=((score1/8.385f)*20);
 
             float decibel1;

@@ -319,7 +319,8 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
         if (recorder != null) {
             recorder.stop();
         }
-        // Only the player currently held in mediaPlayer is stopped and released.
+        // Each earlier player was released when the next one took its place; the current one is
+        // stopped and released here.
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
@@ -356,6 +357,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
         fiveStartRunnable = new Runnable() {
             @Override
             public void run() {
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.f20wm);
                 mediaPlayer.start();
 
@@ -381,6 +383,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
                     return;
                 }
 
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.ksc);
                 mediaPlayer.start();
                 handler.postDelayed(fiveSpeakRunnable, 400L);
@@ -396,6 +399,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
         fourStartRunnable = new Runnable() {
             @Override
             public void run() {
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.f23xn);
                 mediaPlayer.start();
 
@@ -413,6 +417,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
                     return;
                 }
 
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.ksc);
                 mediaPlayer.start();
                 handler.postDelayed(fourSpeakRunnable, 400L);
@@ -428,6 +433,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
         threeStartRunnable = new Runnable() {
             @Override
             public void run() {
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.f28dw);
                 mediaPlayer.start();
                 binding.threeLineView.startProgress(6000L);
@@ -443,6 +449,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
                     return;
                 }
 
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.ksc);
                 mediaPlayer.start();
                 handler.postDelayed(threeSpeakRunnable, 400L);
@@ -458,6 +465,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
         twoStartRunnable = new Runnable() {
             @Override
             public void run() {
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.f24xq);
                 mediaPlayer.start();
 
@@ -474,6 +482,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
                     return;
                 }
 
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.ksc);
                 mediaPlayer.start();
                 handler.postDelayed(twoSpeakRunnable, 400L);
@@ -513,6 +522,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
                 if (binding == null) {
                     return;
                 }
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.f15sf);
                 mediaPlayer.start();
                 binding.sixSecondLineView.startProgress(2500L);
@@ -526,6 +536,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
                     return;
                 }
 
+                mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(ReadAloudActivity.this, R.raw.ksc);
                 mediaPlayer.start();
                 // The start cue plays and recording begins 400 ms later. Every round opens with

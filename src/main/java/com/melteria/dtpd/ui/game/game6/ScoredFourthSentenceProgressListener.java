@@ -48,7 +48,7 @@ public  class ScoredFourthSentenceProgressListener implements ValueAnimator.Anim
 
             // score part scaled to 20 points, loudness part to 80 points (capped at 60 dB)
             float meScore = (readAloudSonBean.getScore() < 4728 ? readAloudSonBean.getScore() / 1000
-                    : 4.728f - readAloudSonBean.getScore() / 1000 / -4.728f) / 4.728f * 20;
+                    : 4.728f) / 4.728f * 20;
             // A 30 dB average gives 30 / 60 * 80 = 40 points. Anything above 60 dB gives the full
             // 80.
             float myDecibel = 0 ;

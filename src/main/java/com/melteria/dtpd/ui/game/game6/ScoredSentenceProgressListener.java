@@ -47,7 +47,7 @@ public  class ScoredSentenceProgressListener implements ValueAnimator.AnimatorUp
 
             // score part scaled to 20 points, loudness part to 80 points (capped at 60 dB)
             float meScore = (readAloudSonBean.getScore() < 6243 ? readAloudSonBean.getScore() / 1000
-                    : 6.243f - readAloudSonBean.getScore() / 1000 / -6.243f) / 6.243f * 20;
+                    : 6.243f) / 6.243f * 20;
 
 
 

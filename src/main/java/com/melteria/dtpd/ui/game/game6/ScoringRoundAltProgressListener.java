@@ -49,11 +49,11 @@ public  class ScoringRoundAltProgressListener implements ValueAnimator.AnimatorU
             float tempScore=0.0f;
             float tempDecibel=0.0f;
             // Below 3683, an average of 1841.5 gives 1.8415 and so 10 points; at or above, the
-            // value is 3.683 + score/3683, so 3683 gives 4.683.
+            // value is 3.683, the full 20 points.
             if (avgBean.getScore()<3683){
                 tempScore= avgBean.getScore()/1000.0f;
             }else {
-                tempScore= ((3.683f -((avgBean.getScore()/1000.0f)/-3.683f)));
+                tempScore= 3.683f;
             }
             float finalScore=(tempScore/3.683f)*20.0f;
             // Decibels above 60 count as 80; an average of 30 gives 40.

@@ -50,11 +50,11 @@ public  class ScoringRoundProgressListener implements ValueAnimator.AnimatorUpda
             float tempScore=0.0f;
             float tempDecibel=0.0f;
             // Below 3422, an average of 1711 gives 1.711 and so 10 points; at or above, the value
-            // is 3.422 + score/3422, so 3422 gives 4.422.
+            // is 3.422, the full 20 points.
             if (avgBean.getScore()<3422){
                 tempScore= avgBean.getScore()/1000.0f;
             }else {
-                tempScore= ((3.422f -((avgBean.getScore()/1000.0f)/-3.422f)));
+                tempScore= 3.422f;
             }
             float finalScore=(tempScore/3.422f)*20.0f;
             // Decibels above 60 count as 80; an average of 45 gives 60.

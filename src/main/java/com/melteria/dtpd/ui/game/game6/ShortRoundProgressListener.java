@@ -30,6 +30,7 @@ public  class ShortRoundProgressListener implements ValueAnimator.AnimatorUpdate
         // dings and schedules its next step once.
         if (progressValue == 1000) {
             task. activity.endOneGame(task.list, bean);
+            task. activity.mediaPlayer.release();
             task. activity.mediaPlayer = MediaPlayer.create(task. activity, R.raw.ding);
             //开始播放声音
             task. activity.mediaPlayer.start();

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -156,6 +159,19 @@ public class ReportScreensTest {
         rota = (ReportItemRotaBinding) gameRows(detail).get(0);
         assertEquals(Arrays.asList(20, 40), rota.chart.series.get(0).getSource());
         assertTrue(rota.rightText.isSelected());
+        // Back to the left: the row held before is bound again, and its tooltip labels are the
+        // new ones alone (the first label, then the left readings' indexes).
+        rota.leftText.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        rota = (ReportItemRotaBinding) gameRows(detail).get(0);
+        assertEquals(Arrays.asList("", "2", "4"), rota.chart.horiLabels);
+        // Laid out, a row's chart has its metrics, and a drag to the first point draws its tooltip.
+        ChartLineScoreView chart = ((ReportItemHoriwalkBinding) gameRows(detail).get(1)).chart;
+        assertTrue(chart.itemWidth > 0);
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, chart.padding, 50, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, chart.padding, 50, 0));
+        assertEquals(0, chart.selectedIndex);
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
 
         // Straight walk: within ±20 shifted by 30, beyond pinned to 10 or 50 (20.9 counts as 20).
         ReportItemWalklineBinding walkLine = (ReportItemWalklineBinding) gameRows(detail).get(2);
