@@ -11,39 +11,39 @@ import java.util.List;
 
 /**
  * Stand-in for the nbadapter library's BaseAdapter (not served by any registry), under the names
- * the app's adapters use: a RecyclerView adapter over the list c. a(List) sets the list,
- * a(ViewGroup, int) creates a row, b(ViewHolder, int) binds it, a(int) gives its view type, and a
- * listener set with setOnItemClickListener hears row clicks as d_2.a(item, position).
+ * the app's adapters use: a RecyclerView adapter over dataList. setList(List) sets the list,
+ * onCreateHolder creates a row, onBindHolder binds it, getViewType gives its view type, and a
+ * listener set with setOnItemClickListener hears row clicks as onItemClick(item, position).
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public List<T> c = new ArrayList<>();
-    public d_2<T> itemClickListener;
+    public List<T> dataList = new ArrayList<>();
+    public OnItemClickListener<T> itemClickListener;
 
-    public abstract RecyclerView.ViewHolder a(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType);
 
-    public abstract void b(RecyclerView.ViewHolder holder, int position);
+    public abstract void onBindHolder(RecyclerView.ViewHolder holder, int position);
 
-    public int a(int position) {
+    public int getViewType(int position) {
         return 0;
     }
 
     /**
      * Keeps the given list itself (no copy), so the caller may refill it and notify.
      */
-    public void a(List<T> list) {
-        c = list;
+    public void setList(List<T> list) {
+        dataList = list;
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(d_2<T> listener) {
+    public void setOnItemClickListener(OnItemClickListener<T> listener) {
         itemClickListener = listener;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return a(parent, viewType);
+        return onCreateHolder(parent, viewType);
     }
 
     @Override
@@ -53,27 +53,27 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
                 int at = holder.getAdapterPosition();
                 if (itemClickListener != null && at != RecyclerView.NO_POSITION) {
-                    itemClickListener.a(c.get(at), at);
+                    itemClickListener.onItemClick(dataList.get(at), at);
                 }
             }
         });
-        b(holder, position);
+        onBindHolder(holder, position);
     }
 
     @Override
     public int getItemViewType(int position) {
-        return a(position);
+        return getViewType(position);
     }
 
     @Override
     public int getItemCount() {
-        return c == null ? 0 : c.size();
+        return dataList == null ? 0 : dataList.size();
     }
 
     /**
      * Row click listener.
      */
-    public interface d_2<T> {
-        void a(T item, int position);
+    public interface OnItemClickListener<T> {
+        void onItemClick(T item, int position);
     }
 }

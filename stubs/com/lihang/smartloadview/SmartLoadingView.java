@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Stand-in for the SmartLoadingView library (not served by any registry): a button-like text view
- * with a loading state. j() starts loading (the view dims and stops taking clicks); a(callback)
- * ends it and then calls callback.a().
+ * with a loading state. startLoading() starts it (the view dims and stops taking clicks);
+ * finishLoading(listener) ends it and then calls listener.onFinished().
  */
 public class SmartLoadingView extends AppCompatTextView {
 
@@ -26,25 +26,25 @@ public class SmartLoadingView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void j() {
+    public void startLoading() {
         loading = true;
         setEnabled(false);
         setAlpha(0.6f);
     }
 
-    public void a(j callback) {
+    public void finishLoading(FinishListener listener) {
         loading = false;
         setEnabled(true);
         setAlpha(1f);
-        if (callback != null) {
-            callback.a();
+        if (listener != null) {
+            listener.onFinished();
         }
     }
 
     /**
      * Called once loading has ended.
      */
-    public interface j {
-        void a();
+    public interface FinishListener {
+        void onFinished();
     }
 }

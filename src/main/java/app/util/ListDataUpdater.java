@@ -23,10 +23,10 @@ public class ListDataUpdater {
     public static <T> void refreshList(int page, BaseAdapter<T> planAdapter, List<T> datas,
                                        BaseAdapter<T> homeAdapter, RecyclerView homeList) {
         if (page == 0) {
-            homeAdapter.c.clear();
+            homeAdapter.dataList.clear();
         }
         if (datas != null) {
-            homeAdapter.c.addAll(datas);
+            homeAdapter.dataList.addAll(datas);
         }
         if (homeList.getAdapter() != homeAdapter) {
             homeList.setAdapter(homeAdapter);

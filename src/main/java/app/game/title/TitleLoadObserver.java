@@ -34,9 +34,9 @@ public class TitleLoadObserver extends BaseActivity<GameTitleViewModel, GameTitl
     @Override
     public void onSuccess(Long start) {
         //加载完成，跳转到响应的游戏页面
-        ((GameTitleActivityBinding) GameTitleActivity.getLoadingBinding(activity)).loadingView.a(new SmartLoadingView.j() {
+        ((GameTitleActivityBinding) GameTitleActivity.getLoadingBinding(activity)).loadingView.finishLoading(new SmartLoadingView.FinishListener() {
             @Override
-            public void a() {
+            public void onFinished() {
                 // Ids map to games as 1 walk line, 2 horizontal walk, 3 stride walk, 4 read aloud,
                 // 5 rotate, 6 turn walk. Any other id starts nothing and leaves this activity
                 // open.

@@ -189,7 +189,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
         binding.secondTextView.setText("耗时 " + drugDetail.getTimes() + " 分钟");
 
         StepAdapter adapter = new StepAdapter(this);
-        adapter.a((ArrayList) drugDetail.getStepList());
+        adapter.setList((ArrayList) drugDetail.getStepList());
         binding.recyclerView.setAdapter(adapter);
 
         Glide.with(binding.imageView).load(drugDetail.getCover()).centerCrop().into(binding.imageView);
@@ -227,7 +227,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
                                                 && ContextCompat.checkSelfPermission(GameTitleActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                                             // testStart runs later, from this subscription, not
                                             // inline.
-                                            binding.loadingView.j();
+                                            binding.loadingView.startLoading();
                                             Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                                                     .subscribe(aLong -> testStart());
 
@@ -239,7 +239,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
 
                 } else {
                     // Same start sequence as the granted branch, without any permission request.
-                    binding.loadingView.j();
+                    binding.loadingView.startLoading();
                     Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> testStart());
                 }

@@ -22,15 +22,15 @@ public class StepAdapter extends BaseAdapter<String> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         ItemStepBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_step, parent, false);
         return new BaseViewHolder<ItemStepBinding>(binding);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
         ItemStepBinding binding = ((BaseViewHolder<ItemStepBinding>) holder).binding;
-        String s = c.get(position);
+        String s = dataList.get(position);
         // Labels are one-based: position 0 shows "第1步" and position 2 shows "第3步".
         binding.numberText.setText("第" + (position + 1) + "步");
         binding.titleText.setText(s);

@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeNewFragmentScr
     public void initData(Bundle savedInstanceState) {
         initPlanAdapter();
         popularAdapter = new PopularAdapter(this);
-        popularAdapter.a(popularList);
+        popularAdapter.setList(popularList);
         binding.popularList.setAdapter(popularAdapter);
         loadUser();
     }
@@ -93,7 +93,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeNewFragmentScr
 
     public void initPlanAdapter() {
         planAdapter = new PlanSelectAdapter(this);
-        planAdapter.a(planList);
+        planAdapter.setList(planList);
         binding.planList.setAdapter(planAdapter);
     }
 

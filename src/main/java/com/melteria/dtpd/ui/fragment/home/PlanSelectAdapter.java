@@ -30,7 +30,7 @@ public class PlanSelectAdapter extends BaseAdapter<PlanCaseBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
         final ItemPlanSelectBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 2131492961, viewGroup,
@@ -39,9 +39,9 @@ public class PlanSelectAdapter extends BaseAdapter<PlanCaseBean> {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final ItemPlanSelectBinding binding = (ItemPlanSelectBinding) ((BaseViewHolder) viewHolder).binding;
-        final PlanCaseBean planCaseBean = c.get(i);
+        final PlanCaseBean planCaseBean = dataList.get(i);
         binding.subtitleText.setText(planCaseBean.getCaseName());
         binding.titleText.setText("制定时间  "+DateUtils.formatDate(planCaseBean.getMakeTime(),"yyyy-MM-dd"));
         // Both branches set the state because a recycled holder keeps the selection of the row it

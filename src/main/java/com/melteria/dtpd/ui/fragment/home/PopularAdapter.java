@@ -31,7 +31,7 @@ public class PopularAdapter extends BaseAdapter<TiktokBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
         final ItemPopularBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 2131492962, viewGroup,
@@ -40,9 +40,9 @@ public class PopularAdapter extends BaseAdapter<TiktokBean> {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final ItemPopularBinding binding = (ItemPopularBinding) ((BaseViewHolder) viewHolder).binding;
-        final TiktokBean tiktokBean = c.get(i);
+        final TiktokBean tiktokBean = dataList.get(i);
         // A row without an image or title is left blank, so a recycled holder drops the previous
         // row's duration, picture and title.
         if (TextUtils.isEmpty(tiktokBean.getImage()) || TextUtils.isEmpty(tiktokBean.getTitle())) {

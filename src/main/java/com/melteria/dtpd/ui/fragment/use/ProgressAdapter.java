@@ -27,14 +27,14 @@ public class ProgressAdapter extends BaseAdapter<DrugProgressBean.DrugDetailList
     }
 
     @Override
-    public int a(int position) {
-        // Type 2 marks the finish row (drugDetailId 0) and every other row is type 1. a(ViewGroup,
-        // int) must use the same values.
-        return c.get(position).getDrugDetailId()==0?2:1;
+    public int getViewType(int position) {
+        // Type 2 marks the finish row (drugDetailId 0) and every other row is type 1.
+        // onCreateHolder(ViewGroup, int) must use the same values.
+        return dataList.get(position).getDrugDetailId()==0?2:1;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
         // Any type other than 1 inflates the finish layout, so a new view type needs its own
         // branch here.
         if (i == 1) {
@@ -53,9 +53,9 @@ public class ProgressAdapter extends BaseAdapter<DrugProgressBean.DrugDetailList
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final BaseViewHolder baseViewHolder= (BaseViewHolder) viewHolder;
-        final DrugProgressBean.DrugDetailListBean drugDetailListBean = c.get(i);
+        final DrugProgressBean.DrugDetailListBean drugDetailListBean = dataList.get(i);
         // Branches on the binding class. It matches the item because both come from the same
         // drugDetailId test.
         if (baseViewHolder.binding instanceof ItemDrugProgressBinding) {

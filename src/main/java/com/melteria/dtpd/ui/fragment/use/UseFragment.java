@@ -169,9 +169,9 @@ public class UseFragment extends BaseFragment<UseViewModel, UseFragmentBinding> 
         builder.setStyle(2131821066);
         dialog = builder.build();
         planSelectAdapter=new PlanSelectAdapter(this);
-        planSelectAdapter.setOnItemClickListener(new BaseAdapter.d_2<PlanCaseBean>() {
+        planSelectAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<PlanCaseBean>() {
             @Override
-            public void a(PlanCaseBean data, int position) {
+            public void onItemClick(PlanCaseBean data, int position) {
                 // Tapping the plan that is already selected does nothing, and the dialog stays
                 // open.
                 if(data.getId()!=planSelectAdapter.getSelectedId()){
@@ -187,7 +187,7 @@ public class UseFragment extends BaseFragment<UseViewModel, UseFragmentBinding> 
             }
         });
         // refreshPlans refills this same list in place rather than reassigning the field.
-        planSelectAdapter.a(planCases);
+        planSelectAdapter.setList(planCases);
         recyclerView.setAdapter(planSelectAdapter);
     }
 
@@ -199,7 +199,7 @@ public class UseFragment extends BaseFragment<UseViewModel, UseFragmentBinding> 
 
     public final void initProgressAdapter() {
         progressAdapter = new ProgressAdapter(this);
-        progressAdapter.a(drugDetails);
+        progressAdapter.setList(drugDetails);
         binding.progressList.setAdapter(progressAdapter);
     }
 

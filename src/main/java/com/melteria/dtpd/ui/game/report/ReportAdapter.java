@@ -26,17 +26,17 @@ public class ReportAdapter extends BaseAdapter<ReportBean.DescRespsBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         ReportItemFaterBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_fater, parent, false);
         return new BaseViewHolder(binding);
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because the method above always returns a BaseViewHolder built around a
         // ReportItemFaterBinding.
         ReportItemFaterBinding binding = (ReportItemFaterBinding) ((BaseViewHolder) holder).binding;
-        ReportBean.DescRespsBean descRespsBean = c.get(position);
+        ReportBean.DescRespsBean descRespsBean = dataList.get(position);
         binding.titleText.setText(descRespsBean.getIntro());
         if(descRespsBean.getType()==1){
             binding.imageView.setImageResource(R.mipmap.steady01);
@@ -49,7 +49,7 @@ public class ReportAdapter extends BaseAdapter<ReportBean.DescRespsBean> {
             // Each bind builds a new nested adapter with the same clickListener, so clicks inside
             // any section go to the listener given to this adapter.
             ReportSonAdapter adapter = new ReportSonAdapter(clickListener);
-            adapter.a(descRespsBean.getList());
+            adapter.setList(descRespsBean.getList());
             binding.recyclerView.setAdapter(adapter);
         }else if(descRespsBean.getType()==2){
             binding.imageView.setImageResource(R.mipmap.entering_the_practice);
@@ -58,7 +58,7 @@ public class ReportAdapter extends BaseAdapter<ReportBean.DescRespsBean> {
                 binding.valueText.setText(descRespsBean.getName());
             }
             ReportSonAdapter adapter = new ReportSonAdapter(clickListener);
-            adapter.a(descRespsBean.getList());
+            adapter.setList(descRespsBean.getList());
             binding.recyclerView.setAdapter(adapter);
         }else {
             binding.imageView.setImageResource(R.mipmap.icon_heat_phone01);
@@ -67,7 +67,7 @@ public class ReportAdapter extends BaseAdapter<ReportBean.DescRespsBean> {
                 binding.valueText.setText(descRespsBean.getName());
             }
             ReportSonAdapter adapter = new ReportSonAdapter(clickListener);
-            adapter.a(descRespsBean.getList());
+            adapter.setList(descRespsBean.getList());
             binding.recyclerView.setAdapter(adapter);
         }
     }

@@ -243,7 +243,7 @@ public class ReportDetailActivity extends BaseActivity<NormalViewModel, Activity
 
         reportAdapter=new ReportAdapter(ReportDetailActivity.this);
         // getDescResps must return an ArrayList at runtime, or this cast fails.
-        reportAdapter.a((ArrayList) descRespsBeans);
+        reportAdapter.setList((ArrayList) descRespsBeans);
         binding.reportRecyclerView.setAdapter(reportAdapter);
         binding.reportRecyclerView.setVisibility(View.VISIBLE);
 

@@ -26,19 +26,19 @@ import java.util.List;
 
 public class ReportSonAdapter extends BaseAdapter<Object> {
     @Override
-    public int a(int position) {
-        // The numbers returned here must match the cases in the switch of a(ViewGroup, int). Any
-        // other item type gets 6, which inflates the stride layout, and b then casts it to
-        // StrideWalkingBean.
-        if(c.get(position) instanceof ReportBean.ReportDetailRespBean.ReadAloudBean){
+    public int getViewType(int position) {
+        // The numbers returned here must match the cases in the switch of
+        // onCreateHolder(ViewGroup, int). Any other item type gets 6, which inflates the stride
+        // layout, and onBindHolder then casts it to StrideWalkingBean.
+        if(dataList.get(position) instanceof ReportBean.ReportDetailRespBean.ReadAloudBean){
             return 1;
-        }else if (c.get(position) instanceof ReportBean.ReportDetailRespBean.LimitRotationBean){
+        }else if (dataList.get(position) instanceof ReportBean.ReportDetailRespBean.LimitRotationBean){
             return 2;
-        }else if (c.get(position) instanceof ReportBean.ReportDetailRespBean.AlternateStepBean){
+        }else if (dataList.get(position) instanceof ReportBean.ReportDetailRespBean.AlternateStepBean){
             return 3;
-        }else if (c.get(position) instanceof ReportBean.ReportDetailRespBean.KeepWalkingBean){
+        }else if (dataList.get(position) instanceof ReportBean.ReportDetailRespBean.KeepWalkingBean){
             return 4;
-        }else if (c.get(position) instanceof ReportBean.ReportDetailRespBean.LateralWalkingBean){
+        }else if (dataList.get(position) instanceof ReportBean.ReportDetailRespBean.LateralWalkingBean){
             return 5;
         }else {
             return 6;
@@ -47,11 +47,11 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, int position) {
-        // The binding type was fixed by the view type in a(int), so each branch below can cast the
-        // item to the bean class paired with that layout.
+    public void onBindHolder(RecyclerView.ViewHolder holder, int position) {
+        // The binding type was fixed by the view type in getViewType(int), so each branch below
+        // can cast the item to the bean class paired with that layout.
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
-        Object object = c.get(position);
+        Object object = dataList.get(position);
         if (baseViewHolder.binding instanceof ReportItemReadloudBinding) {
             ReportItemReadloudBinding binding = (ReportItemReadloudBinding) baseViewHolder.binding;
             ReportBean.ReportDetailRespBean.ReadAloudBean readAloudBean = (ReportBean.ReportDetailRespBean.ReadAloudBean) object;
@@ -287,10 +287,10 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
 
-        // The cases must stay in step with the numbers returned by a(int). Each case inflates the
-        // layout whose binding class b tests for.
+        // The cases must stay in step with the numbers returned by getViewType(int). Each case
+        // inflates the layout whose binding class onBindHolder tests for.
         switch (viewType) {
             case 1:
                 ReportItemReadloudBinding reportItemReportLineBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_readloud, parent, false);

@@ -131,7 +131,7 @@ public class ReportScreensTest {
     @Test
     public void eachGameShowsUnderTheSectionOfItsType() {
         ReportDetailActivity detail = open(report());
-        List<ReportBean.DescRespsBean> sections = detail.reportAdapter.c;
+        List<ReportBean.DescRespsBean> sections = detail.reportAdapter.dataList;
         // No game of the third type was played, so its section holds none.
         assertNull(sections.get(2).getList());
         // Detail order: read-aloud, rotation, alternate step, keep walking, lateral, stride.
@@ -187,7 +187,7 @@ public class ReportScreensTest {
         ReportDetailRespBean.AlternateStepBean oneStep = new ReportDetailRespBean.AlternateStepBean();
         oneStep.detailList = Arrays.asList(new ReportDetailRespBean.AlternateStepBean.DetailListBean());
         ReportSonAdapter adapter = new ReportSonAdapter(null);
-        adapter.a(new ArrayList<>(Arrays.asList(readAloud, oneStep)));
+        adapter.setList(new ArrayList<>(Arrays.asList(readAloud, oneStep)));
         ReportItemReadloudBinding read = (ReportItemReadloudBinding) bind(adapter, 0);
         // Decibels: 70 plots at 20, clamped to 0..40; scores: (score - row baseline) / 100 + 20.
         assertEquals(Arrays.asList(25, 40), values(read.chartFirst.items));

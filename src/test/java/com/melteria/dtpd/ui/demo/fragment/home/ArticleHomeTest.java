@@ -29,7 +29,7 @@ public class ArticleHomeTest {
 
         fragment.loadPage(1);
         TestServer.await(() -> fragment.homeAdapter.getItemCount() == 7);
-        assertEquals("睡眠与休息", fragment.homeAdapter.c.get(6).getTitle());
+        assertEquals("睡眠与休息", fragment.homeAdapter.dataList.get(6).getTitle());
         // Page 0 again replaces the rows.
         fragment.loadPage(0);
         TestServer.await(() -> fragment.homeAdapter.getItemCount() == 5);
