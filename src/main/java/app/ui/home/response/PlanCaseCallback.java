@@ -30,60 +30,60 @@ public class PlanCaseCallback extends BaseFragment<HomeViewModel, HomeNewFragmen
     public void onSuccess(List<PlanCaseBean> result) {
         // The adapter is created on demand because setSelectedId and notifyDataSetChanged below
         // dereference it.
-        if (HomeFragment.getPlanAdapter(fragment) == null)
+        if (fragment.planAdapter == null)
             fragment.initPlanAdapter();
         if (result != null && result.size() > 0) {
-            HomeFragment.getPlanList(fragment).clear();
-            HomeFragment.getPlanList(fragment).addAll(result);
+            fragment.planList.clear();
+            fragment.planList.addAll(result);
             // A stored planId of 0 means no plan is chosen yet; the first plan is then stored and
             // selected.
             int planId = (int) SpUtils.getValue("planId", 0);
             if (planId == 0) {
                 //默认选中第一条
-                planId = HomeFragment.getPlanList(fragment).get(0).getId();
+                planId = fragment.planList.get(0).getId();
                 SpUtils.putValue("planId", planId);
-                fragment.selectPlanCase(HomeFragment.getPlanList(fragment).get(0));
+                fragment.selectPlanCase(fragment.planList.get(0));
             } else {
                 // Ids are compared as strings; indexOf gives the plan list position because idS is
                 // built in the same order.
                 List<String> idS = new ArrayList<>();
-                for (int i = 0; i < HomeFragment.getPlanList(fragment).size(); i++) {
-                    idS.add("" + HomeFragment.getPlanList(fragment).get(i).getId());
+                for (int i = 0; i < fragment.planList.size(); i++) {
+                    idS.add("" + fragment.planList.get(i).getId());
                 }
                 // If the stored id is among the returned plans it stays selected; otherwise the
                 // first plan replaces it and, with autoSelect, a timeout toast is shown.
                 if (idS.contains(planId + "")) {
                     //已经用过的任务,照常显示
                     int pos = idS.indexOf(planId + "");
-                    fragment.selectPlanCase(HomeFragment.getPlanList(fragment).get(pos));
+                    fragment.selectPlanCase(fragment.planList.get(pos));
                     if (autoSelect) {
                         //自动跳转判断是否知晓计划
                         ((MainActivity) fragment.getActivity()).selectUseOrNot(true);
                     }
                 } else {
                     //新的计划
-                    planId = HomeFragment.getPlanList(fragment).get(0).getId();
+                    planId = fragment.planList.get(0).getId();
                     SpUtils.putValue("planId", planId);
-                    fragment.selectPlanCase(HomeFragment.getPlanList(fragment).get(0));
+                    fragment.selectPlanCase(fragment.planList.get(0));
                     if (autoSelect) {
                         ToastUtils.showToast("等待超时");
                     }
                 }
             }
             // SharedData holds the plan list while plans exist and null otherwise.
-            SharedData.planCases = HomeFragment.getPlanList(fragment);
-            HomeFragment.getPlanAdapter(fragment).setSelectedId(planId);
-            HomeFragment.getPlanAdapter(fragment).notifyDataSetChanged();
-            ((HomeNewFragmentScrollviewBinding) HomeFragment.getBindingToHideEmpty(fragment)).emptyLayout.setVisibility(View.GONE);
-            ((HomeNewFragmentScrollviewBinding) HomeFragment.getBindingToShowPlans(fragment)).planLayout.setVisibility(View.VISIBLE);
+            SharedData.planCases = fragment.planList;
+            fragment.planAdapter.setSelectedId(planId);
+            fragment.planAdapter.notifyDataSetChanged();
+            fragment.binding.emptyLayout.setVisibility(View.GONE);
+            fragment.binding.planLayout.setVisibility(View.VISIBLE);
         } else {
             // With a null or empty result the old plan list is not cleared, but SharedData is
             // reset and the empty and no-plan layouts are shown.
             SharedData.planCases = null;
-            ((HomeNewFragmentScrollviewBinding) HomeFragment.getBindingToShowEmpty(fragment)).emptyLayout.setVisibility(View.VISIBLE);
-            ((HomeNewFragmentScrollviewBinding) HomeFragment.getBindingToHidePlans(fragment)).planLayout.setVisibility(View.GONE);
-            ((HomeNewFragmentScrollviewBinding) HomeFragment.getBindingToHidePlanDetail(fragment)).planDetailLayout.setVisibility(View.GONE);
-            ((HomeNewFragmentScrollviewBinding) HomeFragment.getBindingToShowNoPlan(fragment)).noPlanLayout.setVisibility(View.VISIBLE);
+            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+            fragment.binding.planLayout.setVisibility(View.GONE);
+            fragment.binding.planDetailLayout.setVisibility(View.GONE);
+            fragment.binding.noPlanLayout.setVisibility(View.VISIBLE);
             // autoSelect passes false to selectUseOrNot here, and true when the stored plan was
             // found.
             if (autoSelect) {

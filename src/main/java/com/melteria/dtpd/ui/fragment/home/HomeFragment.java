@@ -45,15 +45,6 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeNewFragmentScr
      */
     public boolean statusDark;
 
-    public static PlanSelectAdapter getPlanAdapter(HomeFragment f) { return f.planAdapter; }
-    public static ArrayList<PlanCaseBean> getPlanList(HomeFragment f) { return f.planList; }
-    public static HomeNewFragmentScrollviewBinding getBindingToHideEmpty(HomeFragment f) { return f.binding; }
-    public static HomeNewFragmentScrollviewBinding getBindingToShowEmpty(HomeFragment f) { return f.binding; }
-    public static HomeNewFragmentScrollviewBinding getBindingToShowPlans(HomeFragment f) { return f.binding; }
-    public static HomeNewFragmentScrollviewBinding getBindingToHidePlans(HomeFragment f) { return f.binding; }
-    public static HomeNewFragmentScrollviewBinding getBindingToHidePlanDetail(HomeFragment f) { return f.binding; }
-    public static HomeNewFragmentScrollviewBinding getBindingToShowNoPlan(HomeFragment f) { return f.binding; }
-
     @Override
     public int getLayoutId() {
         return R.layout.home_new_fragment_scrollview;
