@@ -30,9 +30,9 @@ public class DrugProgressCallback extends BaseFragment<UseViewModel, UseFragment
         // This is stored before any checks, so SharedData also receives null or empty results.
         SharedData.drugProgress = result;
         if (result != null && result.getDrugDetailList() != null && result.getDrugDetailList().size() > 0) {
-            UseFragment.setRemindId(fragment, result.getRemindId());
+            fragment.remindId = result.getRemindId();
             fragment.showCompletedCount(result.getDosage(), result.getUseNum());
-            UseFragment.getDrugDetails(fragment).clear();
+            fragment.drugDetails.clear();
             List<DrugProgressBean.DrugDetailListBean> notComplete = new ArrayList<>();
             List<DrugProgressBean.DrugDetailListBean> completed = new ArrayList<>();
             for (int i = 0; i < result.getDrugDetailList().size(); i++) {
@@ -66,16 +66,16 @@ public class DrugProgressCallback extends BaseFragment<UseViewModel, UseFragment
             drugDetails.addAll(completed);
             // The details list was cleared earlier in this branch, before addAndNotify receives
             // the new rows.
-            ListDataUpdater.addAndNotify(UseFragment.getDrugDetails(fragment), drugDetails, UseFragment.getProgressAdapter(fragment));
+            ListDataUpdater.addAndNotify(fragment.drugDetails, drugDetails, fragment.progressAdapter);
             // The course is finished once useNum reaches dosage; for example, dosage 3 and useNum
             // 3 hide progress and show the finish view.
             if (result.getUseNum() >= result.getDosage()) {
                 //服药完成
-                ((UseFragmentBinding) UseFragment.getBindingToHideProgress(fragment)).progressLayout.setVisibility(View.GONE);
-                ((UseFragmentBinding) UseFragment.getBindingToShowFinish(fragment)).finishLayout.finishView.setVisibility(View.VISIBLE);
+                fragment.binding.progressLayout.setVisibility(View.GONE);
+                fragment.binding.finishLayout.finishView.setVisibility(View.VISIBLE);
             } else {
-                ((UseFragmentBinding) UseFragment.getBindingToShowProgress(fragment)).progressLayout.setVisibility(View.VISIBLE);
-                ((UseFragmentBinding) UseFragment.getBindingToHideFinish(fragment)).finishLayout.finishView.setVisibility(View.GONE);
+                fragment.binding.progressLayout.setVisibility(View.VISIBLE);
+                fragment.binding.finishLayout.finishView.setVisibility(View.GONE);
             }
         } else if (result != null) {
             // Without detail items, only the count and the progress or finish toggle are updated;
@@ -83,11 +83,11 @@ public class DrugProgressCallback extends BaseFragment<UseViewModel, UseFragment
             fragment.showCompletedCount(result.getDosage(), result.getUseNum());
             if (result.getUseNum() >= result.getDosage()) {
                 //服药完成
-                ((UseFragmentBinding) UseFragment.getBindingToHideProgressOnEmpty(fragment)).progressLayout.setVisibility(View.GONE);
-                ((UseFragmentBinding) UseFragment.getBindingToShowFinishOnEmpty(fragment)).finishLayout.finishView.setVisibility(View.VISIBLE);
+                fragment.binding.progressLayout.setVisibility(View.GONE);
+                fragment.binding.finishLayout.finishView.setVisibility(View.VISIBLE);
             } else {
-                ((UseFragmentBinding) UseFragment.getBindingToShowProgressOnEmpty(fragment)).progressLayout.setVisibility(View.VISIBLE);
-                ((UseFragmentBinding) UseFragment.getBindingToHideFinishOnEmpty(fragment)).finishLayout.finishView.setVisibility(View.GONE);
+                fragment.binding.progressLayout.setVisibility(View.VISIBLE);
+                fragment.binding.finishLayout.finishView.setVisibility(View.GONE);
             }
         }
     }

@@ -21,8 +21,8 @@ public class UseStatusCallback extends BaseFragment<UseViewModel, UseFragmentBin
         // On false the confirm check is reset to unselected before the confirm layout is shown; on
         // true nothing changes.
         if (!result) {
-            ((UseFragmentBinding) UseFragment.getBindingToDeselect(fragment)).tipLayout.checkBox.setSelected(false);
-            ((UseFragmentBinding) UseFragment.getBindingToShowConfirm(fragment)).tipLayout.getRoot().setVisibility(View.VISIBLE);
+            fragment.binding.tipLayout.checkBox.setSelected(false);
+            fragment.binding.tipLayout.getRoot().setVisibility(View.VISIBLE);
         }
     }
 }

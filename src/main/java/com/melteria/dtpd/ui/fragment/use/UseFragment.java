@@ -49,20 +49,6 @@ public class UseFragment extends BaseFragment<UseViewModel, UseFragmentBinding> 
     public int remindId = -1;
     public ArrayList<PlanCaseBean> planCases=new ArrayList<>();
 
-    public static ArrayList<DrugProgressBean.DrugDetailListBean> getDrugDetails(UseFragment f) { return f.drugDetails; }
-    public static ProgressAdapter getProgressAdapter(UseFragment f) { return f.progressAdapter; }
-    public static void setRemindId(UseFragment f, int remindId) { f.remindId = remindId; }
-    public static UseFragmentBinding getBindingToHideProgress(UseFragment f) { return f.binding; }
-    public static UseFragmentBinding getBindingToShowProgress(UseFragment f) { return f.binding; }
-    public static UseFragmentBinding getBindingToShowFinish(UseFragment f) { return f.binding; }
-    public static UseFragmentBinding getBindingToHideFinish(UseFragment f) { return f.binding; }
-    public static UseFragmentBinding getBindingToHideProgressOnEmpty(UseFragment f) { return f.binding; }
-    public static UseFragmentBinding getBindingToShowProgressOnEmpty(UseFragment f) { return f.binding; }
-    public static UseFragmentBinding getBindingToShowFinishOnEmpty(UseFragment f) { return f.binding; }
-    public static UseFragmentBinding getBindingToHideFinishOnEmpty(UseFragment f) { return f.binding; }
-    public static UseFragmentBinding getBindingToDeselect(UseFragment f) { return f.binding; }
-    public static UseFragmentBinding getBindingToShowConfirm(UseFragment f) { return f.binding; }
-
     @Override
     public int getLayoutId() {
         return 2131493017;
