@@ -21,7 +21,7 @@ public class BannerCallback extends BaseFragment<HomeViewModel, HomeFragmentBind
     public void onSuccess(List<BannerBean> result) {
         // Banners are appended, never cleared here, so the stored list grows with each success;
         // only the new batch is passed to showBanners.
-        HomeFragment.getBannerList(fragment).addAll(result);
+        fragment.bannerList.addAll(result);
         HomeFragment.showBanners(fragment, result);
     }
 }

@@ -24,7 +24,7 @@ public class HomeFatherCallback extends BaseFragment<HomeViewModel, HomeFragment
     public void onSuccess(HomeFatherBean result) {
         // The position fixed at construction goes to refreshList with the plan adapter, home
         // adapter and the homeList view.
-        ListDataUpdater.refreshList(position, HomeFragment.getPlanAdapter(fragment), result.getDatas(),
-                HomeFragment.getHomeAdapter(fragment), ((HomeFragmentBinding) HomeFragment.getBinding(fragment)).homeList);
+        ListDataUpdater.refreshList(position, fragment.planAdapter, result.getDatas(),
+                fragment.homeAdapter, fragment.binding.homeList);
     }
 }

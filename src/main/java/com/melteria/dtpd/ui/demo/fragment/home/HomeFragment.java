@@ -38,11 +38,6 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
     public PopularAdapter homeAdapter;
     public int page;
 
-    public static ArrayList<BannerBean> getBannerList(HomeFragment f) { return f.bannerList; }
-    public static PopularAdapter getPlanAdapter(HomeFragment f) { return f.planAdapter; }
-    public static PopularAdapter getHomeAdapter(HomeFragment f) { return f.homeAdapter; }
-    public static HomeFragmentBinding getBinding(HomeFragment f) { return f.binding; }
-
     @Override
     public int getLayoutId() {
         return R.layout.home_fragment;
