@@ -16,6 +16,6 @@ public class RegistCodeResultListener extends BaseActivity<LoginhipViewModel, Ac
     @Override
     public void onSuccess(Object data) {
         // Only success starts the timer. Errors and failures keep the base observer's handling.
-        RegistCodeActivity.getTimer(activity).start();
+        activity.timer.start();
     }
 }

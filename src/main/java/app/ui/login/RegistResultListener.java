@@ -25,7 +25,7 @@ public class RegistResultListener extends BaseActivity<LoginhipViewModel, Activi
     @Override
     public void onSuccess(User data) {
         // The phone is saved before the user is updated and MainActivity starts.
-        SpUtils.putValue("phone", RegistCodeActivity.getPhone(activity));
+        SpUtils.putValue("phone", activity.phone);
         // The head is prepended in place, so "Bearer " and "abc" give "Bearer abc". Running this
         // twice on one object would prepend it again.
         data.setToken(data.getTokenHead() + data.getToken());

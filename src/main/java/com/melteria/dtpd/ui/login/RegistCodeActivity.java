@@ -28,14 +28,6 @@ public class RegistCodeActivity extends BaseActivity<LoginhipViewModel, Activity
     public CodeCountDownTimer timer;
     public EditText[] codeInputs;
 
-    public static CodeCountDownTimer getTimer(RegistCodeActivity activity) {
-        return activity.timer;
-    }
-
-    public static String getPhone(RegistCodeActivity activity) {
-        return activity.phone;
-    }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_regist_code;
