@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.nbadapter.BaseAdapter;
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.base.BaseViewHolder;
 import com.melteria.dtpd.bean.PlanCaseBean;
 import com.melteria.dtpd.databinding.ItemPlanSelectBinding;
@@ -33,7 +34,7 @@ public class PlanSelectAdapter extends BaseAdapter<PlanCaseBean> {
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
         final ItemPlanSelectBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
-                2131492961, viewGroup,
+                R.layout.item_plan_select, viewGroup,
                 false);
         return new BaseViewHolder(binding);
     }

@@ -34,7 +34,7 @@ public class PopularAdapter extends BaseAdapter<TiktokBean> {
     public RecyclerView.ViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
         final ItemPopularBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
-                2131492962, viewGroup,
+                R.layout.item_popular_, viewGroup,
                 false);
         return new BaseViewHolder(binding);
     }
@@ -64,14 +64,14 @@ public class PopularAdapter extends BaseAdapter<TiktokBean> {
         }
         Glide.with(binding.imageView)
                 .load(tiktokBean.getImage())
-                .transform(new CenterCrop(), new RoundedCorners((int) binding.imageView.getContext().getResources().getDimension(2131165332)))
+                .transform(new CenterCrop(), new RoundedCorners((int) binding.imageView.getContext().getResources().getDimension(R.dimen.popular_image_radius)))
                 .into(binding.imageView);
         // Loads the same image again as a bitmap, with the same transform, only to record its
         // pixel size on the view's tags.
         Glide.with(binding.imageView)
                 .asBitmap()
                 .load(tiktokBean.getImage())
-                .transform(new CenterCrop(), new RoundedCorners((int) binding.imageView.getContext().getResources().getDimension(2131165332)))
+                .transform(new CenterCrop(), new RoundedCorners((int) binding.imageView.getContext().getResources().getDimension(R.dimen.popular_image_radius)))
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lihang.nbadapter.BaseAdapter;
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.base.BaseViewHolder;
 import com.melteria.dtpd.bean.DrugProgressBean;
 import com.melteria.dtpd.databinding.ItemDrugFinishBinding;
@@ -40,13 +41,13 @@ public class ProgressAdapter extends BaseAdapter<DrugProgressBean.DrugDetailList
         if (i == 1) {
             final ItemDrugProgressBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(viewGroup.getContext()),
-                    2131492960, viewGroup,
+                    R.layout.item_drug_progress, viewGroup,
                     false);
             return new BaseViewHolder(binding);
         } else {
             final ItemDrugFinishBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(viewGroup.getContext()),
-                    2131492959, viewGroup,
+                    R.layout.item_drug_finish, viewGroup,
                     false);
             return new BaseViewHolder(binding);
         }
@@ -65,26 +66,26 @@ public class ProgressAdapter extends BaseAdapter<DrugProgressBean.DrugDetailList
             // featureId only picks the icon. 1 and 2 have their own icon, any other value gets the
             // default, and the therapy text is the same in every case.
             if (drugDetailListBean.getFeatureId() == 1) {
-                binding.iconView.setImageResource(2131624110);
+                binding.iconView.setImageResource(R.mipmap.ic_step_one);
                 binding.valueText.setText(drugDetailListBean.getTherapy());
             } else if (drugDetailListBean.getFeatureId() == 2) {
-                binding.iconView.setImageResource(2131624106);
+                binding.iconView.setImageResource(R.mipmap.ic_step_two);
                 binding.valueText.setText(drugDetailListBean.getTherapy());
             } else {
-                binding.iconView.setImageResource(2131624120);
+                binding.iconView.setImageResource(R.mipmap.ic_step_other);
                 binding.valueText.setText(drugDetailListBean.getTherapy());
             }
             //处理进度的显示
             if (drugDetailListBean.getUseStatus()==1) {//已完成
                 binding.stepOneLayout.setAlpha(0.5f);
                 binding.stepTwoLayout.setAlpha(0.5f);
-                binding.stepThreeLayout.setBackground(binding.stepThreeLayout.getResources().getDrawable(2131230982));
+                binding.stepThreeLayout.setBackground(binding.stepThreeLayout.getResources().getDrawable(R.drawable.bg_step_done));
                 binding.dashSecond.setDashColor(Color.parseColor("#D6DCE7"));
                 binding.dashFirst.setDashColor(Color.parseColor("#D6DCE7"));
             } else {//没完成
                 binding.stepOneLayout.setAlpha(1f);
                 binding.stepTwoLayout.setAlpha(1f);
-                binding.stepThreeLayout.setBackground(binding.stepThreeLayout.getResources().getDrawable(2131230981));
+                binding.stepThreeLayout.setBackground(binding.stepThreeLayout.getResources().getDrawable(R.drawable.bg_step_open));
                 binding.dashSecond.setDashColor(Color.parseColor("#1296E9"));
                 binding.dashFirst.setDashColor(Color.parseColor("#1296E9"));
             }
@@ -105,11 +106,11 @@ public class ProgressAdapter extends BaseAdapter<DrugProgressBean.DrugDetailList
             if (drugDetailListBean.getIsBottom() == 1) {
                 binding.labelText.setText("本次康复已完成");
                 binding.container.setAlpha(0.5f);
-                binding.container.setBackground(binding.container.getResources().getDrawable(2131230982));
+                binding.container.setBackground(binding.container.getResources().getDrawable(R.drawable.bg_step_done));
             } else {
                 binding.labelText.setText("本次康复未完成");
                 binding.container.setAlpha(1f);
-                binding.container.setBackground(binding.container.getResources().getDrawable(2131230981));
+                binding.container.setBackground(binding.container.getResources().getDrawable(R.drawable.bg_step_open));
             }
         }
     }

@@ -51,7 +51,7 @@ public class UseFragment extends BaseFragment<UseViewModel, UseFragmentBinding> 
 
     @Override
     public int getLayoutId() {
-        return 2131493017;
+        return R.layout.use_fragment;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class UseFragment extends BaseFragment<UseViewModel, UseFragmentBinding> 
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding.finishLayout.setIcon(2131624133);
+        binding.finishLayout.setIcon(R.mipmap.ic_use_finish);
         binding.finishLayout.setTitle("今日康复已完成");
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.statusBar.getLayoutParams();
         layoutParams.height = ScreenUtils.getStatusBarHeight();
@@ -145,14 +145,14 @@ public class UseFragment extends BaseFragment<UseViewModel, UseFragmentBinding> 
     }
 
     public void initPlanDialog() {
-        final View view = LayoutInflater.from(getContext()).inflate(2131492991, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_plan_select, null);
         recyclerView = view.findViewById(R.id.recyclerView);
         //创建Dialog实例
         BottomDialog.Builder builder = new BottomDialog.Builder(getContext());
         builder.setContentView(view);
-        builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(2131165663));
+        builder.setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.plan_dialog_height));
         builder.setCancelable(true);
-        builder.setStyle(2131821066);
+        builder.setStyle(R.style.BottomDialogAnim);
         dialog = builder.build();
         planSelectAdapter=new PlanSelectAdapter(this);
         planSelectAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener<PlanCaseBean>() {
