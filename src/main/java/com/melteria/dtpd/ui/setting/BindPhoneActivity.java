@@ -53,7 +53,7 @@ public void initListener() {
                     case R.id.action_text://更改
                             ActivityStarter.from(BindPhoneActivity.this, EditPhoneActivity.class).start();
                             break;
-                    case 2131296352://返回
+                    case R.id.back_view://返回
                             finish();
                             break;
                     }

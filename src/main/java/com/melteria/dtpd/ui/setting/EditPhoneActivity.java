@@ -99,10 +99,10 @@ public void onClick(View v) {
         case R.id.clear_image:
         binding.codeInput.setText("");
         break;
-        case 2131296352:
+        case R.id.back_view:
             finish();
         break;
-        case 2131296909:
+        case R.id.confirm_text:
         if (PhoneUtils.isValidPhone(getStringByUI(binding.codeInput))) {
         pendingPhone = getStringByUI(binding.codeInput);
         bindPhone();

@@ -73,7 +73,7 @@ public class SeetActivity extends BaseActivity<LoginhipViewModel, SettingActivit
             case R.id.text23://隐私政策
                 openPrivacyPolicy();
                 break;
-            case 2131296352: //返回
+            case R.id.back_view: //返回
                 finish();
                 break;
             case R.id.text24://绑定手机号
