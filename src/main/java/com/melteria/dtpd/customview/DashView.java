@@ -45,14 +45,12 @@ public class DashView extends View
     {
         super(context, attrs, defStyleAttr);
 
-        // Indexes are positions in R.styleable.DashView: 0 is color, 1 gap length, 2 vertical, 3
-        // dash length.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashView);
-        vertical = typedArray.getBoolean(2, false);
-        dashLength = (int) typedArray.getDimension(3, getResources().getDimension(2131165649));
-        gapLength = (int) typedArray.getDimension(1, getResources().getDimension(2131165649));
+        vertical = typedArray.getBoolean(R.styleable.DashView_dashVertical, false);
+        dashLength = (int) typedArray.getDimension(R.styleable.DashView_dashWidth, getResources().getDimension(R.dimen.dash_length));
+        gapLength = (int) typedArray.getDimension(R.styleable.DashView_dashGap, getResources().getDimension(R.dimen.dash_length));
 
-        dashColor = typedArray.getColor(0, Color.parseColor("#cccccc"));
+        dashColor = typedArray.getColor(R.styleable.DashView_dashColor, Color.parseColor("#cccccc"));
         typedArray.recycle();
 
         paint = new Paint();

@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import com.google.android.material.R;
+import com.melteria.dtpd.R;
 
 public class SeekBarAndText extends AppCompatSeekBar {
 
@@ -67,11 +67,11 @@ public class SeekBarAndText extends AppCompatSeekBar {
     }
 
     public final void init() {
-        paddingPx = (int) getResources().getDimension(2131165558);
+        paddingPx = (int) getResources().getDimension(R.dimen.dp_60);
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
         textPaint.setColor(Color.parseColor("#ffffff"));
-        textPaint.setTextSize(getResources().getDimension(2131165800));
+        textPaint.setTextSize(getResources().getDimension(R.dimen.sp_14));
         // Each side gets half of paddingPx, leaving room for text centred over the thumb at either
         // end.
         setPadding(paddingPx / 2, 0, paddingPx / 2, 0);
