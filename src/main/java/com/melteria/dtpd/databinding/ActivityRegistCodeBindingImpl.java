@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melteria.dtpd.R;
+
 public class ActivityRegistCodeBindingImpl extends ActivityRegistCodeBinding {
 
     @Nullable
@@ -31,14 +33,14 @@ public class ActivityRegistCodeBindingImpl extends ActivityRegistCodeBinding {
         viewIdMap = sparseIntArray;
         // Maps view ids to slots 3 to 10 of the array from mapBindings. Slots 0 to 2 are the root
         // and the two views whose tags the constructor clears.
-        sparseIntArray.put(2131296518, 3);
-        viewIdMap.put(2131296979, 4);
-        viewIdMap.put(2131296894, 5);
-        viewIdMap.put(2131296959, 6);
-        viewIdMap.put(2131296455, 7);
-        viewIdMap.put(2131296456, 8);
-        viewIdMap.put(2131296457, 9);
-        viewIdMap.put(2131296458, 10);
+        sparseIntArray.put(R.id.regist_icon, 3);
+        viewIdMap.put(R.id.regist_title, 4);
+        viewIdMap.put(R.id.regist_subtitle, 5);
+        viewIdMap.put(R.id.hint_text, 6);
+        viewIdMap.put(R.id.first_code_input, 7);
+        viewIdMap.put(R.id.second_code_input, 8);
+        viewIdMap.put(R.id.third_code_input, 9);
+        viewIdMap.put(R.id.fourth_code_input, 10);
     }
 
     public ActivityRegistCodeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
