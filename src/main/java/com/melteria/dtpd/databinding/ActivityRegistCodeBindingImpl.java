@@ -29,11 +29,10 @@ public class ActivityRegistCodeBindingImpl extends ActivityRegistCodeBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // Maps view ids to slots 3 to 10 of the array from mapBindings. Slots 0 to 2 are the root
         // and the two views whose tags the constructor clears.
-        sparseIntArray.put(R.id.regist_icon, 3);
+        viewIdMap.put(R.id.regist_icon, 3);
         viewIdMap.put(R.id.regist_title, 4);
         viewIdMap.put(R.id.regist_subtitle, 5);
         viewIdMap.put(R.id.hint_text, 6);
@@ -114,10 +113,10 @@ public class ActivityRegistCodeBindingImpl extends ActivityRegistCodeBinding {
         super(dataBindingComponent, view, 0, (RelativeLayout) objArr[1], (EditText) objArr[7], (EditText) objArr[8], (EditText) objArr[9], (EditText) objArr[10], (ImageView) objArr[3], (TextView) objArr[2], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[4]);
         // All bits set until invalidateAll replaces them with the full-invalidation value.
         this.mDirtyFlags = -1;
-        this.contentLayout.setTag((Object) null);
+        this.contentLayout.setTag(null);
         mboundView0 = (RelativeLayout) objArr[0];
-        mboundView0.setTag((Object) null);
-        this.actionText.setTag((Object) null);
+        mboundView0.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -30,11 +30,10 @@ public class EditorPhoneActivityBindingImpl extends EditorPhoneActivityBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 6. Slot 0 is the root view. An include is found by its own id; its
         // root keeps the tag of the included layout, which binds it.
-        sparseIntArray.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.title_bar, 1);
         viewIdMap.put(R.id.code_input, 2);
         viewIdMap.put(R.id.clear_image, 3);
         viewIdMap.put(R.id.phone_input, 4);
@@ -110,7 +109,7 @@ public class EditorPhoneActivityBindingImpl extends EditorPhoneActivityBinding {
         // All bits set until invalidateAll replaces them.
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

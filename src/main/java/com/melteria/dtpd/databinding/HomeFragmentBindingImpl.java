@@ -36,7 +36,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[1], (RecyclerView) objArr[2]);
         this.mDirtyFlags = -1;
         mboundView0 = (LinearLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

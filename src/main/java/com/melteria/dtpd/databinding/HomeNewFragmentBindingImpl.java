@@ -33,7 +33,7 @@ public class HomeNewFragmentBindingImpl extends HomeNewFragmentBinding {
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1;
         mboundView0 = (FrameLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -54,7 +54,7 @@ public class HomeNewFragmentScrollviewBindingImpl extends HomeNewFragmentScrollv
         super(dataBindingComponent, view, 0, (NestedScrollView) objArr[0], (TextView) objArr[1], (TextView) objArr[17], (LinearLayout) objArr[2], (ImageView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[7], (LinearLayout) objArr[8], (RecyclerView) objArr[9], (TextView) objArr[10], (LinearLayout) objArr[11], (TextView) objArr[12], (TextView) objArr[13], (TextView) objArr[14], (TextView) objArr[15], (RecyclerView) objArr[16]);
         this.mDirtyFlags = -1;
         mboundView0 = (NestedScrollView) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

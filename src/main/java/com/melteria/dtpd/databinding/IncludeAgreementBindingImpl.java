@@ -39,7 +39,7 @@ public class IncludeAgreementBindingImpl extends IncludeAgreementBinding {
         super(dataBindingComponent, view, 0, (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
         this.mDirtyFlags = -1;
         mboundView0 = (LinearLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public class IncludeEmptyBindingImpl extends IncludeEmptyBinding {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[1], (ImageView) objArr[2], (TextView) objArr[3]);
         this.mDirtyFlags = -1;
         mboundView0 = (FrameLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

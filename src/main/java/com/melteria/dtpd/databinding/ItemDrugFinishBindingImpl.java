@@ -37,7 +37,7 @@ public class ItemDrugFinishBindingImpl extends ItemDrugFinishBinding {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[1], (TextView) objArr[2]);
         this.mDirtyFlags = -1;
         mboundView0 = (FrameLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

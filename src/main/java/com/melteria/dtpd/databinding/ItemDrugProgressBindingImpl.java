@@ -46,7 +46,7 @@ public class ItemDrugProgressBindingImpl extends ItemDrugProgressBinding {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[1], (DashView) objArr[2], (View) objArr[3], (DashView) objArr[4], (LinearLayout) objArr[5], (LinearLayout) objArr[6], (ImageView) objArr[7], (TextView) objArr[8], (TextView) objArr[9], (TextView) objArr[10]);
         this.mDirtyFlags = -1;
         mboundView0 = (LinearLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public class ItemPopularBindingImpl extends ItemPopularBinding {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[0], (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
         this.mDirtyFlags = -1;
         mboundView0 = (LinearLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         super(dataBindingComponent, view, 0, (FrameLayout) objArr[1], (RelativeLayout) objArr[2], (RelativeLayout) objArr[3]);
         this.mDirtyFlags = -1;
         mboundView0 = (RelativeLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

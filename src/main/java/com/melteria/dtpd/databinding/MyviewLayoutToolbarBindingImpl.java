@@ -35,7 +35,7 @@ public class MyviewLayoutToolbarBindingImpl extends MyviewLayoutToolbarBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[1]);
         this.mDirtyFlags = -1;
         mboundView0 = (RelativeLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

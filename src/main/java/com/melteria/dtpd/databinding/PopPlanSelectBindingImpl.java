@@ -35,7 +35,7 @@ public class PopPlanSelectBindingImpl extends PopPlanSelectBinding {
         super(dataBindingComponent, view, 0, (RecyclerView) objArr[1]);
         this.mDirtyFlags = -1;
         mboundView0 = (LinearLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -72,7 +72,7 @@ public class SetActivityBindingImpl extends SetActivityBinding {
         // All bits set until invalidateAll replaces them.
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -28,11 +28,10 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 6. Slot 0 is the root view. An include is found by its own id; its
         // root keeps the tag of the included layout, which binds it.
-        sparseIntArray.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.title_bar, 1);
         viewIdMap.put(R.id.text24, 2);
         viewIdMap.put(R.id.text22, 3);
         viewIdMap.put(R.id.text23, 4);
@@ -110,7 +109,7 @@ public class SettingActivityBindingImpl extends SettingActivityBinding {
         // All bits set until invalidateAll replaces them.
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public class UseFragmentBindingImpl extends UseFragmentBinding {
         super(dataBindingComponent, view, 0, (View) objArr[1], (LinearLayout) objArr[2], (LinearLayout) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (LinearLayout) objArr[6], (TextView) objArr[7], (TextView) objArr[8], (TextView) objArr[9], (RecyclerView) objArr[10], (IncludeEmptyBinding) DataBindingUtil.bind((View) objArr[11]), (IncludeAgreementBinding) DataBindingUtil.bind((View) objArr[12]));
         this.mDirtyFlags = -1;
         mboundView0 = (RelativeLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -27,11 +27,10 @@ public class WebActivityBindingImpl extends WebActivityBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 2. Slot 0 is the root view. An include is found by its own id; its
         // root keeps the tag of the included layout, which binds it.
-        sparseIntArray.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.title_bar, 1);
         viewIdMap.put(R.id.web_view, 2);
     }
 
@@ -80,7 +79,7 @@ public class WebActivityBindingImpl extends WebActivityBinding {
         // All bits set until invalidateAll replaces them.
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
