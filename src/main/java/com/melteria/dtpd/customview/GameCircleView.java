@@ -101,7 +101,6 @@ public class GameCircleView extends View {
         if(changed)
         {
             diameter = getWidth();
-            getHeight();
             baseLinePath.reset();
             baseLinePath.moveTo(0, 2);
             baseLinePath.lineTo(diameter, 2);

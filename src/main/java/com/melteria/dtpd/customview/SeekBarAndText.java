@@ -122,8 +122,6 @@ public class SeekBarAndText extends AppCompatSeekBar {
         // The baseline sits half a text height below the middle, so the text appears vertically
         // centred.
         float centerY = getHeight() / 2.0F + textBounds.height() / 2.0F;
-        getWidth();
-        int halfPadding = paddingPx / 2;
         if (percent > 0) {
             canvas.drawText(text, dragX, centerY, textPaint);
             // Records where the text was drawn. The next draw overwrites it through getTextBounds.

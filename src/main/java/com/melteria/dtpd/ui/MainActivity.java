@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentTransaction;
 import app.dialog.DialogUtils;
 import app.util.ActivityStarter;
 import app.util.LogUtils;
-import app.util.SpUtils;
 import app.lib.core.util.net.EventBusUtil;
 import app.lib.core.util.net.NetEvent;
 import app.lib.core.util.net.NetStateListener;
@@ -49,8 +48,6 @@ public class MainActivity extends BaseActivity<NormalViewModel, MainActivityBind
     public void initData() {
         //注册事件
         EventBusUtil.register(this, this);
-
-        int mPageCount = (int) SpUtils.getValue("mediaCount", 15);
 
         setStatusBackColor(false);
         initFragments();

@@ -39,7 +39,6 @@ public void initListener() {
 
     String phone = MyApplication.getLoginUser().getPhone();
     String  phone1 = phone.substring(0, 3);//提取出前3位
-    String  phone2 = phone.substring(3, 7);//提取出中间4位
     String  phone3 = phone.substring(7, 11);//提取出后尾数
 
     binding.actionText.setText(phone1+"****"+phone3);

@@ -77,7 +77,7 @@ public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
         View v = getCurrentFocus();
         if (KeyboardUtils.isTouchOutside(v, ev)) {
-        KeyboardUtils.hideKeyboard((View) binding.codeInput);
+        KeyboardUtils.hideKeyboard(binding.codeInput);
         binding.codeInput.clearFocus();
         binding.phoneInput.clearFocus();
         }
