@@ -8,22 +8,22 @@ public class AbilityBean {
      */
     public static final String[] abilitys = {"平衡", "耐力", "语言", "力量", "步态"};
 
-    public int ad;
-    public int ap;
-    public int kill;
-    public int assist;
-    public int survival;
+    public int power;
+    public int gait;
+    public int balance;
+    public int language;
+    public int endurance;
 
 
     /**
      * Argument order follows getValues(), not the order the fields are declared in.
      */
-    public AbilityBean(int kill, int survival, int assist, int ad, int ap) {
-        this.kill = kill;
-        this.survival = survival;
-        this.assist = assist;
-        this.ad = ad;
-        this.ap = ap;
+    public AbilityBean(int balance, int endurance, int language, int power, int gait) {
+        this.balance = balance;
+        this.endurance = endurance;
+        this.language = language;
+        this.power = power;
+        this.gait = gait;
     }
 
     /**
@@ -34,27 +34,27 @@ public class AbilityBean {
         return abilitys;
     }
 
-    public void setAd(int ad) {
-        this.ad = ad;
+    public void setPower(int power) {
+        this.power = power;
     }
 
-    public void setAssist(int assist) {
-        this.assist = assist;
+    public void setLanguage(int language) {
+        this.language = language;
     }
 
-    public void setKill(int kill) {
-        this.kill = kill;
+    public void setBalance(int balance) {
+        this.balance = balance;
     }
 
-    public void setSurvival(int survival) {
-        this.survival = survival;
+    public void setEndurance(int endurance) {
+        this.endurance = endurance;
     }
 
     public int[] getValues() {
-        return new int[]{kill, survival, assist, ad, ap};
+        return new int[]{balance, endurance, language, power, gait};
     }
 
-    public void setAp(int ap) {
-        this.ap = ap;
+    public void setGait(int gait) {
+        this.gait = gait;
     }
 }
