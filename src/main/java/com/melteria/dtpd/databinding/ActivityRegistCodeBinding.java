@@ -40,15 +40,15 @@ public abstract class ActivityRegistCodeBinding extends ViewDataBinding {
      * Arguments are positional. Callers must pass views in this exact order, or they land in the
      * wrong fields.
      */
-    public ActivityRegistCodeBinding(Object obj, View view, int i, RelativeLayout relativeLayout, EditText editText, EditText editText2, EditText editText3, EditText editText4, ImageView imageView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public ActivityRegistCodeBinding(Object obj, View view, int i, RelativeLayout contentLayout, EditText firstCodeInput, EditText secondCodeInput, EditText thirdCodeInput, EditText fourthCodeInput, ImageView registIcon, TextView actionText, TextView registSubtitle, TextView hintText, TextView registTitle) {
         super(obj, view, i);
-        this.contentLayout = relativeLayout;
-        this.firstCodeInput = editText;
-        this.secondCodeInput = editText2;
-        this.thirdCodeInput = editText3;
-        this.fourthCodeInput = editText4;
-        this.actionText = textView2;
-        this.hintText = textView4;
+        this.contentLayout = contentLayout;
+        this.firstCodeInput = firstCodeInput;
+        this.secondCodeInput = secondCodeInput;
+        this.thirdCodeInput = thirdCodeInput;
+        this.fourthCodeInput = fourthCodeInput;
+        this.actionText = actionText;
+        this.hintText = hintText;
     }
 
     /**
