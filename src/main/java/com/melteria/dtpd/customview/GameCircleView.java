@@ -110,10 +110,10 @@ public class GameCircleView extends View {
             arcPaint = new Paint();
             arcPaint.setStyle(Paint.Style.FILL);
             arcPaint.setAntiAlias(true);
-            int arcRedColor = Color.parseColor("#6781FF");
-            int red = Color.red(arcRedColor);
-            int green = Color.green(arcRedColor);
-            int blue = Color.blue(arcRedColor);
+            int arcColor = Color.parseColor("#6781FF");
+            int red = Color.red(arcColor);
+            int green = Color.green(arcColor);
+            int blue = Color.blue(arcColor);
             // Alpha falls from 100 to 35 to 0, so the fan fades out toward the bottom.
             int[] gradientColors = new int[]{Color.argb(100, red, green, blue), Color.argb(35, red, green, blue), Color.argb(0, red, green, blue)};
             LinearGradient linearGradient = new LinearGradient(0,0, 0, getHeight(), gradientColors, null, Shader.TileMode.CLAMP);
@@ -123,10 +123,10 @@ public class GameCircleView extends View {
             linePaint.setStyle(Paint.Style.FILL);
             linePaint.setStrokeWidth(5);
             linePaint.setAntiAlias(true);
-            int lineRedColor = Color.parseColor("#2D6EFC");
-            int red2 = Color.red(lineRedColor);
-            int green2 = Color.green(lineRedColor);
-            int blue2 = Color.blue(lineRedColor);
+            int lineColor = Color.parseColor("#2D6EFC");
+            int red2 = Color.red(lineColor);
+            int green2 = Color.green(lineColor);
+            int blue2 = Color.blue(lineColor);
             int[] gradientColors2 = new int[]{Color.argb(100, red2, green2, blue2), Color.argb(50, red2, green2, blue2), Color.argb(0, red2, green2, blue2)};
             LinearGradient linearGradient2 = new LinearGradient(0,0, 0, getHeight(), gradientColors2, null, Shader.TileMode.CLAMP);
             linePaint.setShader(linearGradient2);
