@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import a.a.a.f_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 import xyz.doikki.videoplayer.util.L;
 
 /**
@@ -20,7 +20,7 @@ public class PreloadManager {
     public LinkedHashMap<String, PreloadTask> tasks = new LinkedHashMap<>();
     public boolean enabled = true;
 
-    public f_2 cacheProxy;
+    public HttpProxyCacheServer cacheProxy;
 
     public PreloadManager(Context context) {
         cacheProxy = CacheProxyProvider.getProxyCache(context);
@@ -42,7 +42,7 @@ public class PreloadManager {
 
     public final boolean isCached(String url) {
         //判断完全缓存
-        File file = cacheProxy.b(url);
+        File file = cacheProxy.getCacheFile(url);
         if (file.exists()) {
             // A complete file under 1 KB is deleted and reported as not cached, so it gets fetched
             // again.
@@ -54,7 +54,7 @@ public class PreloadManager {
             }
         }
 
-        file = cacheProxy.e(url);
+        file = cacheProxy.getTempCacheFile(url);
         //如果正在缓存，判断1Mb内容
         if (file.exists()) {
             // A partial file counts as cached once it holds 1 MB, i.e. 1,048,576 bytes.
@@ -91,10 +91,10 @@ public class PreloadManager {
             task.cancel();
         }
         if (isCached(url)) {
-            String debugUrl = cacheProxy.d(url)+"====";
-            return cacheProxy.d(url);
+            String debugUrl = cacheProxy.getProxyUrl(url)+"====";
+            return cacheProxy.getProxyUrl(url);
         }
-        String debugUrl = cacheProxy.d(url)+" !!!!";
+        String debugUrl = cacheProxy.getProxyUrl(url)+" !!!!";
         return url;
     }
 }

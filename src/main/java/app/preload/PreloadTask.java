@@ -9,7 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 
-import a.a.a.f_2;
+import com.danikula.videocache.HttpProxyCacheServer;
 import xyz.doikki.videoplayer.util.L;
 
 /**
@@ -20,7 +20,7 @@ import xyz.doikki.videoplayer.util.L;
 public class PreloadTask implements Runnable {
     public String url;
     public int position;
-    public f_2 cacheProxy;
+    public HttpProxyCacheServer cacheProxy;
     public volatile boolean cancelled;
     public boolean executed;
 
@@ -43,7 +43,7 @@ public class PreloadTask implements Runnable {
 
     public void download() {
         L.i("preload start: " + position);
-        File partial = cacheProxy.e(url);
+        File partial = cacheProxy.getTempCacheFile(url);
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) new URL(url).openConnection();
@@ -61,7 +61,7 @@ public class PreloadTask implements Runnable {
                     out.write(buffer, 0, read);
                 }
             }
-            if (partial.renameTo(cacheProxy.b(url))) {
+            if (partial.renameTo(cacheProxy.getCacheFile(url))) {
                 L.i("preload done: " + position);
             }
         } catch (IOException e) {

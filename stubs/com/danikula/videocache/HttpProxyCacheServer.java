@@ -1,4 +1,4 @@
-package a.a.a;
+package com.danikula.videocache;
 
 import android.content.Context;
 import android.net.Uri;
@@ -10,35 +10,36 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 /**
- * Stand-in for the AndroidVideoCache proxy (not served by any registry), under the names
+ * Stand-in for AndroidVideoCache's proxy (not served by any registry), under the names
  * CacheProxyProvider and PreloadManager use: video files kept in a cache folder, one per address
- * (named by the address's MD5). b(url) is the complete file, e(url) the partial one a download
- * writes into (renamed to b(url) when done), and d(url) the address to play: the complete file
- * once it exists, otherwise the address itself. Built with f_2.b_2, whose a(bytes) caps the
- * folder's size (oldest files go first).
+ * (named by the address's MD5). getCacheFile(url) is the complete file, getTempCacheFile(url) the
+ * partial one a download writes into (renamed to getCacheFile(url) when done), and
+ * getProxyUrl(url) the address to play: the complete file once it exists, otherwise the address
+ * itself. Built with HttpProxyCacheServer.Builder, whose maxCacheSize(bytes) caps the folder's size
+ * (oldest files go first).
  */
-public class f_2 {
+public class HttpProxyCacheServer {
 
     public final File cacheDir;
     public final long maxSize;
 
-    f_2(File cacheDir, long maxSize) {
+    HttpProxyCacheServer(File cacheDir, long maxSize) {
         this.cacheDir = cacheDir;
         this.maxSize = maxSize;
         cacheDir.mkdirs();
         trim();
     }
 
-    public File b(String url) {
+    public File getCacheFile(String url) {
         return new File(cacheDir, name(url));
     }
 
-    public File e(String url) {
+    public File getTempCacheFile(String url) {
         return new File(cacheDir, name(url) + ".download");
     }
 
-    public String d(String url) {
-        File file = b(url);
+    public String getProxyUrl(String url) {
+        File file = getCacheFile(url);
         if (file.exists()) {
             file.setLastModified(System.currentTimeMillis());
             return Uri.fromFile(file).toString();
@@ -81,24 +82,24 @@ public class f_2 {
     }
 
     /**
-     * Builder: a(bytes) sets the size cap, a() builds the cache in the app's cache folder.
+     * Builder: maxCacheSize(bytes) sets the size cap, build() builds the cache in the app's cache folder.
      */
-    public static class b_2 {
+    public static class Builder {
         private final Context context;
         private long maxSize = 512L * 1024 * 1024;
 
-        public b_2(Context context) {
+        public Builder(Context context) {
             this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
 
-        public b_2 a(long maxSize) {
+        public Builder maxCacheSize(long maxSize) {
             this.maxSize = maxSize;
             return this;
         }
 
-        public f_2 a() {
+        public HttpProxyCacheServer build() {
             File base = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-            return new f_2(new File(base, "video-cache"), maxSize);
+            return new HttpProxyCacheServer(new File(base, "video-cache"), maxSize);
         }
     }
 }
