@@ -91,10 +91,8 @@ public class PreloadManager {
             task.cancel();
         }
         if (isCached(url)) {
-            String debugUrl = cacheProxy.getProxyUrl(url)+"====";
             return cacheProxy.getProxyUrl(url);
         }
-        String debugUrl = cacheProxy.getProxyUrl(url)+" !!!!";
         return url;
     }
 }
