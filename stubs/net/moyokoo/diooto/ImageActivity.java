@@ -21,14 +21,15 @@ import net.moyokoo.diooto.config.DiootoConfig;
 
 /**
  * Stand-in for Diooto's preview screen (Diooto is not served by any registry): pages through the
- * configured pictures. g loads each page's picture, h hears a page shown, gives each page its
- * covering view and hears a drag that closes the preview; both are cleared when the screen goes.
+ * configured pictures. loadCallback loads each page's picture, imageCallback hears a page shown,
+ * gives each page its covering view and hears a drag that closes the preview; both are cleared
+ * when the screen goes.
  * Started "like WeChat" the first page zooms out of its thumbnail's place.
  */
 public class ImageActivity extends Activity {
 
-    public static LoadCallback g;
-    public static ImageCallback h;
+    public static LoadCallback loadCallback;
+    public static ImageCallback imageCallback;
 
     public static final String EXTRA_CONFIG = "diooto_config";
     public static final String EXTRA_LIKE_WX = "diooto_like_wx";
@@ -58,7 +59,7 @@ public class ImageActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         config = (DiootoConfig) getIntent().getSerializableExtra(EXTRA_CONFIG);
-        if (config.g()) {
+        if (config.isFullScreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         viewPager = new ViewPager(this);
@@ -80,15 +81,15 @@ public class ImageActivity extends Activity {
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 DragDiootoView page = new DragDiootoView(ImageActivity.this);
-                page.setCovering(h != null ? h.provideOverlay() : null);
+                page.setCovering(imageCallback != null ? imageCallback.provideOverlay() : null);
                 page.onDragClose = () -> {
-                    if (h != null) {
-                        h.onDrag(page);
+                    if (imageCallback != null) {
+                        imageCallback.onDrag(page);
                     }
                     finish();
                 };
-                if (g != null) {
-                    g.loadImage(page.imageView, config.imageUrls[position], position);
+                if (loadCallback != null) {
+                    loadCallback.loadImage(page.imageView, config.imageUrls[position], position);
                 }
                 container.addView(page);
                 pages.put(position, page);
@@ -125,20 +126,20 @@ public class ImageActivity extends Activity {
         }
         entered = true;
         ContentViewOriginModel origin = config.origins.get(config.position);
-        page.enterFrom(origin.a, Math.max(origin.b + config.offsetY, config.headerHeight), origin.c, origin.d);
+        page.enterFrom(origin.left, Math.max(origin.top + config.offsetY, config.headerHeight), origin.width, origin.height);
     }
 
     public void show(int position) {
         DragDiootoView page = pages.get(position);
-        if (page != null && h != null) {
-            h.onItemShow(page, page.imageView, page.covering);
+        if (page != null && imageCallback != null) {
+            imageCallback.onItemShow(page, page.imageView, page.covering);
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        g = null;
-        h = null;
+        loadCallback = null;
+        imageCallback = null;
     }
 }

@@ -46,12 +46,12 @@ public class ImagePreviewBuilder {
 
 
     public ImagePreviewBuilder setPosition(int position) {
-        config.b(position);
+        config.setPosition(position);
         return this;
     }
 
     public ImagePreviewBuilder setImageUrls(String[] img) {
-        config.a(img);
+        config.setImageUrls(img);
         return this;
     }
 
@@ -66,18 +66,18 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder setFullScreen(boolean isFull) {
-        config.b(isFull);
+        config.setFullScreen(isFull);
         return this;
     }
 
     public ImagePreviewBuilder setPageIndex(int index) {
-        config.d(index);
+        config.setPageIndex(index);
         return this;
     }
 
     public ImagePreviewBuilder setThumbnailOffset(int offset, int height) {
-        config.a(height);
-        config.c(offset - height);
+        config.setHeaderHeight(height);
+        config.setOffsetY(offset - height);
         return this;
     }
 
@@ -91,27 +91,27 @@ public class ImagePreviewBuilder {
             ContentViewOriginModel model = new ContentViewOriginModel();
 
             if (action == null) {
-                model.a = 0;
-                model.b = 0;
-                model.c = 0;
-                model.d = 0;
+                model.left = 0;
+                model.top = 0;
+                model.width = 0;
+                model.height = 0;
             } else {
                 action.getLocationOnScreen(location);//得到控件所在位置
-                model.a = location[0];
+                model.left = location[0];
 
                 if (NotchUtils.hasNotch((Activity) context)){
                     String sss = NotchUtils.getNotchHeight((Activity) context)+"";
-                    model.b = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext())) + NotchUtils.getNotchHeight((Activity) context);
+                    model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext())) + NotchUtils.getNotchHeight((Activity) context);
                 } else {
-                    model.b = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext()));
+                    model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext()));
                 }
 
-                model.c = action.getWidth();
-                model.d = action.getHeight();
+                model.width = action.getWidth();
+                model.height = action.getHeight();
             }
             originImageModels.add(model);
         }
-        this.config.a(originImageModels);
+        this.config.setOrigins(originImageModels);
         return this;
     }
 
@@ -122,12 +122,12 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder setImageCallback(ImageCallback loader) {
-        ImageActivity.h = loader;
+        ImageActivity.imageCallback = loader;
         return this;
     }
 
     public ImagePreviewBuilder setLoadCallback(LoadCallback loader) {
-        ImageActivity.g = loader;
+        ImageActivity.loadCallback = loader;
         return this;
     }
 
@@ -145,12 +145,12 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder startWithLoader(LoadListener loader) {
-        if (!this.config.g()) {
+        if (!this.config.isFullScreen()) {
             Window window = this.findWindow(this.context);
             if ((window.getAttributes().flags & 0x400) == 1024) {
-                this.config.a(true);
+                this.config.setHostFullScreen(true);
             }
-            if (!this.config.f()) {
+            if (!this.config.isHostFullScreen()) {
                 window.clearFlags(1024);
                 if (Build.VERSION.SDK_INT >= 23) {
                     window.clearFlags(67108864);
@@ -162,18 +162,18 @@ public class ImagePreviewBuilder {
             }
         }
 
-        if (ImageActivity.g == null) {
+        if (ImageActivity.loadCallback == null) {
             if (loader != null) {
                 this.setLoadCallback(new DefaultLoadCallback(loader));
             } else {
                 this.setLoadCallback(new DefaultLoadCallback());
             }
         }
-        if (ImageActivity.h == null) {
+        if (ImageActivity.imageCallback == null) {
             this.setImageCallback(new DefaultImageCallback());
         }
-        String likeWx =  this.config.h() + " #### ";
-        if (this.config.h()) {
+        String likeWx =  this.config.hasOrigins() + " #### ";
+        if (this.config.hasOrigins()) {
             ImageActivity.startImageActivity(this.findActivity(this.context), this.config);
         } else {
             ImageActivity.startImageActivityNoLikeWx(this.findActivity(this.context), this.config);

@@ -57,7 +57,7 @@ public class ImagePreviewBuilderTest {
         assertEquals(List.of(preview.pages.get(1).imageView), shown);
 
         controller.pause().stop().destroy();
-        assertNull(ImageActivity.g);
+        assertNull(ImageActivity.loadCallback);
         ImagePreviewBuilder.itemShowListener = null;
         ImagePreviewBuilder.imageLoader = null;
     }

@@ -6,10 +6,11 @@ import java.util.List;
 
 /**
  * Stand-in for Diooto's preview settings (Diooto is not served by any registry), under the names
- * ImagePreviewBuilder uses: the image addresses, the clicked thumbnail (b(int)) and the page to
- * open (d(int), the clicked one when unset), the thumbnails' places on screen (with a shift c(int)
- * and a header height a(int) they cannot go above), whether the preview is full screen (b/g) and
- * whether the calling window already was (a/f). h(): the preview zooms out of the thumbnail
+ * ImagePreviewBuilder uses: the image addresses, the clicked thumbnail (setPosition) and the page
+ * to open (setPageIndex, the clicked one when unset), the thumbnails' places on screen (with a
+ * shift setOffsetY and a header height setHeaderHeight they cannot go above), whether the preview
+ * is full screen (setFullScreen/isFullScreen) and whether the calling window already was
+ * (setHostFullScreen/isHostFullScreen). hasOrigins(): the preview zooms out of the thumbnail
  * (when the thumbnails' places are known).
  */
 public class DiootoConfig implements Serializable {
@@ -23,47 +24,47 @@ public class DiootoConfig implements Serializable {
     public boolean hostFullScreen;
     public List<ContentViewOriginModel> origins = new ArrayList<>();
 
-    public void a(String[] imageUrls) {
+    public void setImageUrls(String[] imageUrls) {
         this.imageUrls = imageUrls;
     }
 
-    public void b(int position) {
+    public void setPosition(int position) {
         this.position = position;
     }
 
-    public void d(int pageIndex) {
+    public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
     }
 
-    public void a(int headerHeight) {
+    public void setHeaderHeight(int headerHeight) {
         this.headerHeight = headerHeight;
     }
 
-    public void c(int offsetY) {
+    public void setOffsetY(int offsetY) {
         this.offsetY = offsetY;
     }
 
-    public void a(List<ContentViewOriginModel> origins) {
+    public void setOrigins(List<ContentViewOriginModel> origins) {
         this.origins = origins;
     }
 
-    public void b(boolean fullScreen) {
+    public void setFullScreen(boolean fullScreen) {
         this.fullScreen = fullScreen;
     }
 
-    public boolean g() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
-    public void a(boolean hostFullScreen) {
+    public void setHostFullScreen(boolean hostFullScreen) {
         this.hostFullScreen = hostFullScreen;
     }
 
-    public boolean f() {
+    public boolean isHostFullScreen() {
         return hostFullScreen;
     }
 
-    public boolean h() {
+    public boolean hasOrigins() {
         return origins != null && !origins.isEmpty();
     }
 
