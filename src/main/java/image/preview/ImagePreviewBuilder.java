@@ -9,6 +9,7 @@ import android.os.Build;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -147,17 +148,17 @@ public class ImagePreviewBuilder {
     public ImagePreviewBuilder startWithLoader(LoadListener loader) {
         if (!this.config.isFullScreen()) {
             Window window = this.findWindow(this.context);
-            if ((window.getAttributes().flags & 0x400) == 1024) {
+            if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
                 this.config.setHostFullScreen(true);
             }
             if (!this.config.isHostFullScreen()) {
-                window.clearFlags(1024);
-                if (Build.VERSION.SDK_INT >= 23) {
-                    window.clearFlags(67108864);
-                    window.getDecorView().setSystemUiVisibility(256);
-                    window.addFlags(-2147483648);
-                } else if (Build.VERSION.SDK_INT >= 19) {
-                    window.addFlags(67108864);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                    window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 }
             }
         }
