@@ -59,7 +59,7 @@ public class AppRepository extends BaseRepository {
         Observable<ApiResponse<Object>> observable = getApi().updatePhone(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s), MyApplication.getLoginUser().getToken());
         return requestData(observable, data, pageState);
     }
-    public MutableLiveData<Resource2<Object > > logout(PageState pageState){
+    public MutableLiveData<Resource2<Object > > signAgreement(PageState pageState){
         MutableLiveData<Resource2<Object >> data = new MutableLiveData<>();
         Observable<ApiResponse<Object >> observable = getApi().signAgreement(MyApplication.getLoginUser().getToken());
         return requestData(observable, data, pageState);

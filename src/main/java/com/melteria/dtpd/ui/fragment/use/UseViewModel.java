@@ -34,6 +34,6 @@ public class UseViewModel extends BaseViewModel<AppRepository> {
     }
 
     public LiveData<Resource2<Object>> submitRecord(PageState pageState){
-        return getModel().logout(pageState);
+        return getModel().signAgreement(pageState);
     }
 }
