@@ -85,10 +85,9 @@ public class ImagePreviewBuilder {
     public ImagePreviewBuilder setOriginViews(View[] originImageViews) {
         List<ContentViewOriginModel> originImageModels = new ArrayList();
         int[] location = new int[2];
-        View[] views = originImageViews;
         int count = originImageViews.length;
         for(int i = 0; i < count; ++i) {
-            View action = views[i];
+            View action = originImageViews[i];
             ContentViewOriginModel model = new ContentViewOriginModel();
 
             if (action == null) {
@@ -101,7 +100,6 @@ public class ImagePreviewBuilder {
                 model.left = location[0];
 
                 if (NotchUtils.hasNotch((Activity) context)){
-                    String sss = NotchUtils.getNotchHeight((Activity) context)+"";
                     model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext())) + NotchUtils.getNotchHeight((Activity) context);
                 } else {
                     model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext()));
@@ -141,7 +139,7 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder start() {
-        this.startWithLoader((LoadListener) null);
+        this.startWithLoader(null);
         return this;
     }
 
@@ -173,7 +171,6 @@ public class ImagePreviewBuilder {
         if (ImageActivity.imageCallback == null) {
             this.setImageCallback(new DefaultImageCallback());
         }
-        String likeWx =  this.config.hasOrigins() + " #### ";
         if (this.config.hasOrigins()) {
             ImageActivity.startImageActivity(this.findActivity(this.context), this.config);
         } else {
