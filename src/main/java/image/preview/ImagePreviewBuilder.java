@@ -87,26 +87,26 @@ public class ImagePreviewBuilder {
         int[] location = new int[2];
         int count = originImageViews.length;
         for(int i = 0; i < count; ++i) {
-            View action = originImageViews[i];
+            View originView = originImageViews[i];
             ContentViewOriginModel model = new ContentViewOriginModel();
 
-            if (action == null) {
+            if (originView == null) {
                 model.left = 0;
                 model.top = 0;
                 model.width = 0;
                 model.height = 0;
             } else {
-                action.getLocationOnScreen(location);//得到控件所在位置
+                originView.getLocationOnScreen(location);//得到控件所在位置
                 model.left = location[0];
 
                 if (NotchUtils.hasNotch((Activity) context)){
-                    model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext())) + NotchUtils.getNotchHeight((Activity) context);
+                    model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(originView.getContext())) + NotchUtils.getNotchHeight((Activity) context);
                 } else {
-                    model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext()));
+                    model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(originView.getContext()));
                 }
 
-                model.width = action.getWidth();
-                model.height = action.getHeight();
+                model.width = originView.getWidth();
+                model.height = originView.getHeight();
             }
             originImageModels.add(model);
         }
