@@ -137,7 +137,6 @@ public class AudioRecorder {
         if (recorder != null) {
             // Example: raw amplitude 3276 with scale 1 gives ratio 3276, about 70.3 dB.
             double ratio = (double) recorder.getMaxAmplitude() / amplitudeScale;
-            String amp = "====" + ratio;
             //获取分贝数
             double db = 0;
             // Ratios of 1 or less give no callback, which avoids zero or negative dB.

@@ -35,7 +35,6 @@ public class ProgressDialogBuilder {
 
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_progress, null);
-        TextView titleView = view.findViewById(R.id.dialog_title);
         progressText = view.findViewById(R.id.progress_text);
         // A null listener leaves both views with no action.
         view.findViewById(R.id.btn_positive).setOnClickListener(listener);

@@ -355,7 +355,6 @@ public class ChartLineScoreView extends View {
                 // selectedIndex is not bounded by the data length here, so the draw code checks it
                 // against each source.
                 float hIndex = (touchX - padding) / itemWidth;
-                String ss2="===="+hIndex;
                 // Rounds half up to the nearest point, then snaps touchX onto that point's x. With
                 // padding 50 and itemWidth 100, touchX 180 gives 1.3, which becomes index 1 at x
                 // 150.
@@ -418,7 +417,6 @@ public class ChartLineScoreView extends View {
             setBackgroundColor(backgroundColor);
             buildPaths();
         }
-        String s0=viewWidth+"====!!!";
         if (viewWidth != 0) {
             buildPaths();
         }
