@@ -3,10 +3,8 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.lihang.ShadowLayout;
@@ -27,10 +25,6 @@ public class ConfirmDialogBuilder {
 
     public ConfirmDialogBuilder(Context context) {
         this.context = context;
-
-        WindowManager m = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
-        Display d = m.getDefaultDisplay();
     }
 
     public ConfirmDialogBuilder setContent(String content) {

@@ -2,10 +2,8 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.melteria.dtpd.R;
@@ -22,9 +20,6 @@ public class ProgressDialogBuilder {
     public ProgressDialogBuilder(Context context, View.OnClickListener listener) {
         this.context = context;
 
-        WindowManager m = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
-        Display d = m.getDefaultDisplay();
         this.listener = listener;
 
 

@@ -3,10 +3,8 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.melteria.dtpd.R;
@@ -26,10 +24,6 @@ public class SimpleDialogBuilder {
 
     public SimpleDialogBuilder(Context context) {
         this.context = context;
-
-        WindowManager m = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
-        Display d = m.getDefaultDisplay();
     }
 
 
