@@ -67,7 +67,7 @@ public class ConfirmDialogBuilder {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDialog(ConfirmDialogBuilder.this).dismiss();
+                dialog.dismiss();
             }
         });
         // Each build creates a new dialog and new views, discarding the effects of earlier
@@ -112,19 +112,12 @@ public class ConfirmDialogBuilder {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDialog(ConfirmDialogBuilder.this).dismiss();
+                dialog.dismiss();
                 listener.onClick(v);
 
             }
         });
         return this;
-    }
-
-    /**
-     * Static accessor the click handlers use to reach the current dialog.
-     */
-    public static Dialog getDialog(ConfirmDialogBuilder builder) {
-        return builder.dialog;
     }
 
 }

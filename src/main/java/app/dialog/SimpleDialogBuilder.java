@@ -52,7 +52,7 @@ public class SimpleDialogBuilder {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDialog(SimpleDialogBuilder.this).dismiss();
+                dialog.dismiss();
             }
         });
         // The dialog stays cancelable by back key unless setCancelable(false) is called.
@@ -111,19 +111,12 @@ public class SimpleDialogBuilder {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDialog(SimpleDialogBuilder.this).dismiss();
+                dialog.dismiss();
                 listener.onClick(v);
 
             }
         });
         return this;
-    }
-
-    /**
-     * Static accessor the click handlers use to reach the current dialog.
-     */
-    public static Dialog getDialog(SimpleDialogBuilder builder) {
-        return builder.dialog;
     }
 
 }
