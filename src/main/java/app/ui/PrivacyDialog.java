@@ -4,6 +4,7 @@ import app.ui.login.WebNavigator;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -81,7 +82,7 @@ public class PrivacyDialog extends Dialog {
         }, 118, 124, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // A transparent highlight removes the background flash on a tapped link.
-        policyText.setHighlightColor(0x00000000);//去除标记
+        policyText.setHighlightColor(Color.TRANSPARENT);//去除标记
         policyText.setText(spannableString);
         // The ClickableSpans react to taps only with LinkMovementMethod set.
         policyText.setMovementMethod(LinkMovementMethod.getInstance());

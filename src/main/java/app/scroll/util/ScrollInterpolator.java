@@ -254,7 +254,7 @@ public class ScrollInterpolator implements Interpolator {
 	 * @return Whether it can do vertical scrolling
 	 */
 	public static boolean canScrollVerticallyCompat(@NonNull View view, int direction) {
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			if (view instanceof AbsListView) {
 				ViewGroup vg = (ViewGroup) view;
 				AbsListView absListView = (AbsListView) view;

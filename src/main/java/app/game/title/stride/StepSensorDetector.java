@@ -36,7 +36,7 @@ public class StepSensorDetector implements SensorEventListener {
     public void onSensorChanged(SensorEvent event) {
         Sensor sensor = event.sensor;
         synchronized(this) {
-            if (sensor.getType() != 3) {
+            if (sensor.getType() != Sensor.TYPE_ORIENTATION) {
 
                 // Only accelerometer events reach the detector. Every other type gives j = 0 and
                 // is ignored.
