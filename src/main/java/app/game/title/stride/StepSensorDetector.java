@@ -22,9 +22,9 @@ public class StepSensorDetector implements SensorEventListener {
     public StepSensorDetector() {
         // offset is 240 and scales[1] is -4, so an axis reading of 9.8 maps to 240 - 39.2 = 200.8.
         // scales[0] is never read.
-        offset= (float) (480 * 0.5F);
-        scales[0] = (float) (-(0.05098581F * (480 * 0.5F)));
-        scales[1] = (float) (-(0.016666668F * (480 * 0.5F)));
+        offset= 480 * 0.5F;
+        scales[0] = -(0.05098581F * (480 * 0.5F));
+        scales[1] = -(0.016666668F * (480 * 0.5F));
     }
 
     public void setListener(StepListener listener) {
@@ -48,7 +48,7 @@ public class StepSensorDetector implements SensorEventListener {
 
                     int axis;
                     for(axis = 0; axis < 3; ++axis) {
-                        vSum += (float)this.offset + event.values[axis] * this.scales[j];
+                        vSum += this.offset + event.values[axis] * this.scales[j];
                     }
 
                     // direction of change relative to the previous average: 1, -1 or 0
@@ -90,7 +90,7 @@ public class StepSensorDetector implements SensorEventListener {
                         this.peakDeltas[0] = delta;
                     }
 
-                    this.lastSigns[0] = (float)axis;
+                    this.lastSigns[0] = axis;
                     this.smoothedValues[0] = vSum;
                 }
 
