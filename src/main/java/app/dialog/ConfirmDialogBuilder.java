@@ -3,10 +3,8 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.lihang.ShadowLayout;
@@ -27,10 +25,6 @@ public class ConfirmDialogBuilder {
 
     public ConfirmDialogBuilder(Context context) {
         this.context = context;
-
-        WindowManager m = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
-        Display d = m.getDefaultDisplay();
     }
 
     public ConfirmDialogBuilder setContent(String content) {
@@ -73,7 +67,7 @@ public class ConfirmDialogBuilder {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDialog(ConfirmDialogBuilder.this).dismiss();
+                dialog.dismiss();
             }
         });
         // Each build creates a new dialog and new views, discarding the effects of earlier
@@ -118,19 +112,12 @@ public class ConfirmDialogBuilder {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDialog(ConfirmDialogBuilder.this).dismiss();
+                dialog.dismiss();
                 listener.onClick(v);
 
             }
         });
         return this;
-    }
-
-    /**
-     * Static accessor the click handlers use to reach the current dialog.
-     */
-    public static Dialog getDialog(ConfirmDialogBuilder builder) {
-        return builder.dialog;
     }
 
 }

@@ -2,10 +2,8 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.melteria.dtpd.R;
@@ -22,9 +20,6 @@ public class ProgressDialogBuilder {
     public ProgressDialogBuilder(Context context, View.OnClickListener listener) {
         this.context = context;
 
-        WindowManager m = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
-        Display d = m.getDefaultDisplay();
         this.listener = listener;
 
 
@@ -35,7 +30,6 @@ public class ProgressDialogBuilder {
 
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_progress, null);
-        TextView titleView = view.findViewById(R.id.dialog_title);
         progressText = view.findViewById(R.id.progress_text);
         // A null listener leaves both views with no action.
         view.findViewById(R.id.btn_positive).setOnClickListener(listener);

@@ -3,10 +3,8 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.melteria.dtpd.R;
@@ -26,10 +24,6 @@ public class SimpleDialogBuilder {
 
     public SimpleDialogBuilder(Context context) {
         this.context = context;
-
-        WindowManager m = (WindowManager) context
-                .getSystemService(Context.WINDOW_SERVICE);
-        Display d = m.getDefaultDisplay();
     }
 
 
@@ -58,7 +52,7 @@ public class SimpleDialogBuilder {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDialog(SimpleDialogBuilder.this).dismiss();
+                dialog.dismiss();
             }
         });
         // The dialog stays cancelable by back key unless setCancelable(false) is called.
@@ -117,19 +111,12 @@ public class SimpleDialogBuilder {
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getDialog(SimpleDialogBuilder.this).dismiss();
+                dialog.dismiss();
                 listener.onClick(v);
 
             }
         });
         return this;
-    }
-
-    /**
-     * Static accessor the click handlers use to reach the current dialog.
-     */
-    public static Dialog getDialog(SimpleDialogBuilder builder) {
-        return builder.dialog;
     }
 
 }

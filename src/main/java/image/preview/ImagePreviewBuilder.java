@@ -9,6 +9,7 @@ import android.os.Build;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,12 +47,12 @@ public class ImagePreviewBuilder {
 
 
     public ImagePreviewBuilder setPosition(int position) {
-        config.b(position);
+        config.setPosition(position);
         return this;
     }
 
     public ImagePreviewBuilder setImageUrls(String[] img) {
-        config.a(img);
+        config.setImageUrls(img);
         return this;
     }
 
@@ -66,52 +67,50 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder setFullScreen(boolean isFull) {
-        config.b(isFull);
+        config.setFullScreen(isFull);
         return this;
     }
 
     public ImagePreviewBuilder setPageIndex(int index) {
-        config.d(index);
+        config.setPageIndex(index);
         return this;
     }
 
     public ImagePreviewBuilder setThumbnailOffset(int offset, int height) {
-        config.a(height);
-        config.c(offset - height);
+        config.setHeaderHeight(height);
+        config.setOffsetY(offset - height);
         return this;
     }
 
     public ImagePreviewBuilder setOriginViews(View[] originImageViews) {
         List<ContentViewOriginModel> originImageModels = new ArrayList();
         int[] location = new int[2];
-        View[] views = originImageViews;
         int count = originImageViews.length;
         for(int i = 0; i < count; ++i) {
-            View action = views[i];
+            View originView = originImageViews[i];
             ContentViewOriginModel model = new ContentViewOriginModel();
 
-            if (action == null) {
-                model.a = 0;
-                model.b = 0;
-                model.c = 0;
-                model.d = 0;
+            if (originView == null) {
+                model.left = 0;
+                model.top = 0;
+                model.width = 0;
+                model.height = 0;
             } else {
-                action.getLocationOnScreen(location);//得到控件所在位置
-                model.a = location[0];
+                originView.getLocationOnScreen(location);//得到控件所在位置
+                model.left = location[0];
 
                 if (NotchUtils.hasNotch((Activity) context)){
-                    String sss = NotchUtils.getNotchHeight((Activity) context)+"";
-                    model.b = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext())) + NotchUtils.getNotchHeight((Activity) context);
+                    model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(originView.getContext())) + NotchUtils.getNotchHeight((Activity) context);
                 } else {
-                    model.b = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(action.getContext()));
+                    model.top = location[1] - WindowUtils.getStatusBarHeight(this.findWindow(originView.getContext()));
                 }
 
-                model.c = action.getWidth();
-                model.d = action.getHeight();
+                model.width = originView.getWidth();
+                model.height = originView.getHeight();
             }
             originImageModels.add(model);
         }
-        this.config.a(originImageModels);
+        this.config.setOrigins(originImageModels);
         return this;
     }
 
@@ -122,12 +121,12 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder setImageCallback(ImageCallback loader) {
-        ImageActivity.h = loader;
+        ImageActivity.imageCallback = loader;
         return this;
     }
 
     public ImagePreviewBuilder setLoadCallback(LoadCallback loader) {
-        ImageActivity.g = loader;
+        ImageActivity.loadCallback = loader;
         return this;
     }
 
@@ -140,40 +139,39 @@ public class ImagePreviewBuilder {
     }
 
     public ImagePreviewBuilder start() {
-        this.startWithLoader((LoadListener) null);
+        this.startWithLoader(null);
         return this;
     }
 
     public ImagePreviewBuilder startWithLoader(LoadListener loader) {
-        if (!this.config.g()) {
+        if (!this.config.isFullScreen()) {
             Window window = this.findWindow(this.context);
-            if ((window.getAttributes().flags & 0x400) == 1024) {
-                this.config.a(true);
+            if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == WindowManager.LayoutParams.FLAG_FULLSCREEN) {
+                this.config.setHostFullScreen(true);
             }
-            if (!this.config.f()) {
-                window.clearFlags(1024);
-                if (Build.VERSION.SDK_INT >= 23) {
-                    window.clearFlags(67108864);
-                    window.getDecorView().setSystemUiVisibility(256);
-                    window.addFlags(-2147483648);
-                } else if (Build.VERSION.SDK_INT >= 19) {
-                    window.addFlags(67108864);
+            if (!this.config.isHostFullScreen()) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                    window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                    window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                 }
             }
         }
 
-        if (ImageActivity.g == null) {
+        if (ImageActivity.loadCallback == null) {
             if (loader != null) {
                 this.setLoadCallback(new DefaultLoadCallback(loader));
             } else {
                 this.setLoadCallback(new DefaultLoadCallback());
             }
         }
-        if (ImageActivity.h == null) {
+        if (ImageActivity.imageCallback == null) {
             this.setImageCallback(new DefaultImageCallback());
         }
-        String likeWx =  this.config.h() + " #### ";
-        if (this.config.h()) {
+        if (this.config.hasOrigins()) {
             ImageActivity.startImageActivity(this.findActivity(this.context), this.config);
         } else {
             ImageActivity.startImageActivityNoLikeWx(this.findActivity(this.context), this.config);
