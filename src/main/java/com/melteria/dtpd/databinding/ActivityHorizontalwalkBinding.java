@@ -9,56 +9,54 @@ import com.melteria.dtpd.customview.GameCircleView;
 import com.melteria.dtpd.customview.LeoTitleBar;
 
 /**
- * Binding of activity_horizontalwalk, its fields named as HorizontalWalkActivity reaches them: a gauge,
- * b title bar, c countdown mask, d beat seek bar, e tip, f current angle, g average,
- * h maximum, i minimum, j beat label, k countdown number, l status-bar spacer, m timer, n steps.
- * It has no bindable variables.
+ * Binding of activity_horizontalwalk (horizontal-walk game), its fields named after the layout's
+ * view ids. It has no bindable variables.
  */
 public abstract class ActivityHorizontalwalkBinding extends ViewDataBinding {
     @NonNull
-    public final GameCircleView a;
+    public final GameCircleView hwGauge;
     @NonNull
-    public final LeoTitleBar b;
+    public final LeoTitleBar hwTitle;
     @NonNull
-    public final View c;
+    public final View hwMask;
     @NonNull
-    public final SeekBar d;
+    public final SeekBar hwSeekBar;
     @NonNull
-    public final TextView e;
+    public final TextView tvTip;
     @NonNull
-    public final TextView f;
+    public final TextView hwCurrentDegrees;
     @NonNull
-    public final TextView g;
+    public final TextView hwAvgDegrees;
     @NonNull
-    public final TextView h;
+    public final TextView hwMaxDegrees;
     @NonNull
-    public final TextView i;
+    public final TextView hwMinDegrees;
     @NonNull
-    public final TextView j;
+    public final TextView hwSpeed;
     @NonNull
-    public final TextView k;
+    public final TextView tvCountdown;
     @NonNull
-    public final View l;
+    public final View hwStatusBar;
     @NonNull
-    public final TextView m;
+    public final TextView tvTime;
     @NonNull
-    public final TextView n;
+    public final TextView hwSteps;
 
-    public ActivityHorizontalwalkBinding(Object obj, View view, int localFieldCount, GameCircleView a, LeoTitleBar b, View c, SeekBar d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k, View l, TextView m, TextView n) {
+    public ActivityHorizontalwalkBinding(Object obj, View view, int localFieldCount, GameCircleView hwGauge, LeoTitleBar hwTitle, View hwMask, SeekBar hwSeekBar, TextView tvTip, TextView hwCurrentDegrees, TextView hwAvgDegrees, TextView hwMaxDegrees, TextView hwMinDegrees, TextView hwSpeed, TextView tvCountdown, View hwStatusBar, TextView tvTime, TextView hwSteps) {
         super(obj, view, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
+        this.hwGauge = hwGauge;
+        this.hwTitle = hwTitle;
+        this.hwMask = hwMask;
+        this.hwSeekBar = hwSeekBar;
+        this.tvTip = tvTip;
+        this.hwCurrentDegrees = hwCurrentDegrees;
+        this.hwAvgDegrees = hwAvgDegrees;
+        this.hwMaxDegrees = hwMaxDegrees;
+        this.hwMinDegrees = hwMinDegrees;
+        this.hwSpeed = hwSpeed;
+        this.tvCountdown = tvCountdown;
+        this.hwStatusBar = hwStatusBar;
+        this.tvTime = tvTime;
+        this.hwSteps = hwSteps;
     }
 }

@@ -63,7 +63,7 @@ public class GameRulesTest {
         HorizontalWalkActivity horizontal = running(HorizontalWalkActivity.class);
         heading(0, 178);
         heading(0, -176);
-        assertEquals("6°", horizontal.binding.f.getText().toString());
+        assertEquals("6°", horizontal.binding.hwCurrentDegrees.getText().toString());
         assertEquals(1, horizontal.stepCount);
         horizontal.finish();
 
@@ -132,8 +132,8 @@ public class GameRulesTest {
         stopAt(walkLine.binding.seekBar, 0);
 
         HorizontalWalkActivity horizontal = running(HorizontalWalkActivity.class);
-        assertEquals(50, horizontal.binding.d.getProgress());
-        stopAt(horizontal.binding.d, 0);
+        assertEquals(50, horizontal.binding.hwSeekBar.getProgress());
+        stopAt(horizontal.binding.hwSeekBar, 0);
         assertEquals(1000, horizontal.beepIntervalMs);
         GameRun.idle(3000);
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(horizontal.soundPlayer).getState());

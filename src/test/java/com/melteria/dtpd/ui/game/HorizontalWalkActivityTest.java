@@ -33,7 +33,7 @@ public class HorizontalWalkActivityTest {
             GameRun.submit(progress, other, "{\"score\":80}");
         }
         HorizontalWalkActivity game = Robolectric.buildActivity(HorizontalWalkActivity.class, GameRun.startFromTitle(progress, 2)).setup().get();
-        assertEquals("5", game.binding.k.getText().toString());
+        assertEquals("5", game.binding.tvCountdown.getText().toString());
         shadowOf(game.soundPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         GameRun.idle(5000);
         assertTrue(game.walkStarted);
@@ -45,8 +45,8 @@ public class HorizontalWalkActivityTest {
             GameRun.feed(Sensor.TYPE_ORIENTATION, 0, pitch, 0);
         }
         assertEquals(2, game.walkBean.getTotalSteps());
-        assertEquals("2", game.binding.n.getText().toString());
-        assertEquals("10°", game.binding.g.getText().toString());
+        assertEquals("2", game.binding.hwSteps.getText().toString());
+        assertEquals("10°", game.binding.hwAvgDegrees.getText().toString());
         assertEquals(50 + 50 * 2 / 15f, game.walkBean.getScore(), 0.01);
 
         GameRun.idle(3 * 60 * 1000 + 5000);

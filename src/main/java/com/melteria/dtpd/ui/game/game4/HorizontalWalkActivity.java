@@ -120,39 +120,39 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
 
     @Override
     public void initListener() {
-        binding.b.backView.setOnClickListener(this);
+        binding.hwTitle.backView.setOnClickListener(this);
 
         //设置节拍器的事件
-        binding.d.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.hwSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // 当SeekBar的值改变时触发
                 beepFrequency = progress;
                 if (fromUser) {
-                    binding.j.setText(beepFrequency + "次/分");
+                    binding.hwSpeed.setText(beepFrequency + "次/分");
                     // The label starts shifted left by a dimen offset, then moves right in
                     // proportion to the progress out of 100. For example, progress 50 on a 1000 px
                     // width adds 500 px.
                     int translationX = -(int) getResources().getDimension(2131165354);
-                    binding.j.setTranslationX(translationX);
+                    binding.hwSpeed.setTranslationX(translationX);
                     int viewWidth = (int) (ScreenUtils.getScreenWidth() - getResources().getDimension(2131165662));
                     float translationPercentage = progress / 100f;
                     float translationXNew = translationX + translationPercentage * viewWidth;
-                    binding.j.setTranslationX(translationXNew);
+                    binding.hwSpeed.setTranslationX(translationXNew);
                 }
             }
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // 当用户开始拖动SeekBar时触发
-                binding.j.setVisibility(View.VISIBLE);
+                binding.hwSpeed.setVisibility(View.VISIBLE);
 
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // 当用户停止拖动SeekBar时触发
-                binding.j.setVisibility(View.GONE);
+                binding.hwSpeed.setVisibility(View.GONE);
                 // The beep interval only changes when the drag ends, not on every progress change.
                 // The running beepRunnable picks it up on its next repost.
                 setEventTime();
@@ -177,15 +177,15 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.l.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.hwStatusBar.getLayoutParams();
         params.height = ScreenUtils.getStatusBarHeight();
-        binding.l.setLayoutParams(params);
+        binding.hwStatusBar.setLayoutParams(params);
 
         //停止标准半径
-        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) binding.a.getLayoutParams();
+        RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) binding.hwGauge.getLayoutParams();
         // The gauge is half as tall as the screen is wide.
         params2.height = ScreenUtils.getScreenWidth() / 2;
-        binding.a.setLayoutParams(params2);
+        binding.hwGauge.setLayoutParams(params2);
 
         setEventTime();
 
@@ -196,7 +196,7 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
         // The intent gives minutes. A missing extra gives 0 seconds, so the game ends and uploads
         // about a second after the countdown.
         remainingSeconds = getIntent().getIntExtra("time", 0) * 60;
-        binding.m.setText(TimeFormatter.format(remainingSeconds));
+        binding.tvTime.setText(TimeFormatter.format(remainingSeconds));
 
         resultBean = new ResultBean();
         resultBean.setDrugDetailId(drugDetailId);
@@ -224,9 +224,9 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
                             float value = (float) animation.getAnimatedValue();
-                            binding.c.setAlpha(value);
+                            binding.hwMask.setAlpha(value);
                             if(value==0){
-                                binding.c.setVisibility(View.GONE);
+                                binding.hwMask.setVisibility(View.GONE);
                             }
 
                         }
@@ -241,8 +241,8 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
                 } else {
                     // 继续倒计时
                     // 显示倒计时数字，如3、2、1
-                    binding.k.setVisibility(View.VISIBLE);
-                    binding.k.setText("" + countdownSeconds);
+                    binding.tvCountdown.setVisibility(View.VISIBLE);
+                    binding.tvCountdown.setText("" + countdownSeconds);
                     // 缩放动画
                     ValueAnimator scaleUpAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
                     scaleUpAnimator.setDuration(300); // 动画时长
@@ -250,10 +250,10 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
                             float scale = (float) animation.getAnimatedValue();
-                            binding.k.setPivotX(binding.k.getMeasuredWidth() / 2);
-                            binding.k.setPivotY(binding.k.getMeasuredHeight() / 2);
-                            binding.k.setScaleX(scale);
-                            binding.k.setScaleY(scale);
+                            binding.tvCountdown.setPivotX(binding.tvCountdown.getMeasuredWidth() / 2);
+                            binding.tvCountdown.setPivotY(binding.tvCountdown.getMeasuredHeight() / 2);
+                            binding.tvCountdown.setScaleX(scale);
+                            binding.tvCountdown.setScaleY(scale);
                         }
                     });
                     scaleUpAnimator.start();
@@ -266,9 +266,9 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 float value = (float) animation.getAnimatedValue();
-                                binding.e.setAlpha(value);
+                                binding.tvTip.setAlpha(value);
                                 if(value==0){
-                                    binding.e.setVisibility(View.GONE);
+                                    binding.tvTip.setVisibility(View.GONE);
                                 }
                             }
                         });
@@ -295,7 +295,7 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
                     VibrateHelper.vibrate(200L);
                     upLoad();
                 } else {
-                    binding.m.setText(TimeFormatter.format(remainingSeconds));
+                    binding.tvTime.setText(TimeFormatter.format(remainingSeconds));
                     remainingSeconds--;
                     handler.postDelayed(this, 1000);
                 }
@@ -380,7 +380,7 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
         // is applied to the SeekBar once, and its listener copies it back.
         if (beepFrequency == -1) {
             beepFrequency = (int) SpUtils.getValue("horiWalk", 50);
-            binding.d.setProgress(beepFrequency);
+            binding.hwSeekBar.setProgress(beepFrequency);
         }
         // A rate of 0 still needs a positive repost delay. beepRunnable keeps polling every second
         // but plays nothing.
@@ -408,7 +408,7 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
             //代表不动
             return;
         }
-        binding.n.setText(stepCount + "");
+        binding.hwSteps.setText(stepCount + "");
         ArrayList<WalkLineSonBean> detailList = walkBean.getDetailList();
         WalkLineSonBean walkLineSonBean = new WalkLineSonBean();
         walkLineSonBean.setDegrees(currentDegrees);
@@ -436,8 +436,8 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
         walkBean.setAvgDegrees(averageDegrees);
         walkBean.setMaxDegrees(totalMaxAngle);
         walkBean.setMinDegrees(totalMinAngle);
-        binding.h.setText((int) totalMaxAngle + "°");
-        binding.i.setText((int) totalMinAngle + "°");
+        binding.hwMaxDegrees.setText((int) totalMaxAngle + "°");
+        binding.hwMinDegrees.setText((int) totalMinAngle + "°");
         float sorceOne;
         float sorceTwo;
         // Each half of the score is capped at 50. Average angle: 6° gives 6 / 10 * 50 = 30, and
@@ -454,7 +454,7 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
             sorceTwo = 50;
         }
         walkBean.setScore(sorceOne + sorceTwo);
-        binding.g.setText((int) averageDegrees + "°");
+        binding.hwAvgDegrees.setText((int) averageDegrees + "°");
         currentDegrees = -1;
     }
 
@@ -500,8 +500,8 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
                     if (currentDegrees > 179) {
                         currentDegrees = 180;
                     }
-                    binding.f.setText((int) currentDegrees + "°");
-                    binding.a.setCurrentDegree((int) currentDegrees);
+                    binding.hwCurrentDegrees.setText((int) currentDegrees + "°");
+                    binding.hwGauge.setCurrentDegree((int) currentDegrees);
 
                     //临界点设定
                     if (currentDegrees <= 2) {
