@@ -34,7 +34,7 @@ public class TitleLoadObserver extends BaseActivity<GameTitleViewModel, GameTitl
     @Override
     public void onSuccess(Long start) {
         //加载完成，跳转到响应的游戏页面
-        ((GameTitleActivityBinding) GameTitleActivity.getLoadingBinding(activity)).loadingView.finishLoading(new SmartLoadingView.FinishListener() {
+        activity.binding.loadingView.finishLoading(new SmartLoadingView.FinishListener() {
             @Override
             public void onFinished() {
                 // Ids map to games as 1 walk line, 2 horizontal walk, 3 stride walk, 4 read aloud,

@@ -50,13 +50,6 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
     public int remindId;
     public PermissionRequester permissions;
 
-    /**
-     * The title screen's binding, for TitleLoadObserver, which ends the loading view's state.
-     */
-    public static GameTitleActivityBinding getLoadingBinding(GameTitleActivity activity) {
-        return activity.binding;
-    }
-
     public Context getContext() {
         return this;
     }
