@@ -7,8 +7,8 @@ import com.melteria.dtpd.bean.ReadAloudSonBean;
 import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 /**
- * Drives progress bar b from the countdown. At the end it closes the round, plays a sound and
- * posts getFiveFinishRunnable 2 s later.
+ * Drives progress bar fiveProgress1 from the countdown. At the end it closes the round, plays a
+ * sound and posts fiveFinishRunnable 2 s later.
  */
 public  class FifthSentenceProgressListener implements ValueAnimator.AnimatorUpdateListener {
     public final ReadAloudSonBean bean;
@@ -29,7 +29,7 @@ public  class FifthSentenceProgressListener implements ValueAnimator.AnimatorUpd
             starter.activity.mediaPlayer.release();
             starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, 2131689472);
             starter.activity.mediaPlayer.start();
-            ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFiveFinishRunnable(starter.activity), 2000);
+            starter.activity.handler.postDelayed(starter.activity.fiveFinishRunnable, 2000);
         }
     }
 }

@@ -28,13 +28,13 @@ public  class FirstSentenceStarter implements Runnable {
         activity.startOneGame(bean);
         activity.binding.threeText2.setTextColor(Color.parseColor("#1296E9"));
         // The animator is stored on the activity, replacing any earlier countdown reference.
-        ReadAloudActivity.setCountdownAnimator( activity , ValueAnimator.ofInt( 0 , 1000 ) );
-        ReadAloudActivity.getCountdownAnimator( activity ).setInterpolator( new LinearInterpolator() );
+        activity.countdownAnimator = ValueAnimator.ofInt( 0 , 1000 );
+        activity.countdownAnimator.setInterpolator( new LinearInterpolator() );
         // 9364 ms over 1000 steps is about 9.4 ms per step, so progress 500 lands near 4682 ms.
-        ReadAloudActivity.getCountdownAnimator( activity ).setDuration( 9364 );
+        activity.countdownAnimator.setDuration( 9364 );
         // The listener gets the same bean that startOneGame received, so endOneGame closes that
         // round.
-        ReadAloudActivity.getCountdownAnimator( activity ).addUpdateListener(new  FirstSentenceProgressListener(this,bean));
-        ReadAloudActivity.getCountdownAnimator( activity ).start();
+        activity.countdownAnimator.addUpdateListener(new  FirstSentenceProgressListener(this,bean));
+        activity.countdownAnimator.start();
     }
 }

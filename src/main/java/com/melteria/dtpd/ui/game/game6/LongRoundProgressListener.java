@@ -32,7 +32,7 @@ public  class LongRoundProgressListener implements ValueAnimator.AnimatorUpdateL
             //开始播放声音
             task. activity.mediaPlayer.start();
             // The finish runnable starts 2000 ms after the round ends.
-            ReadAloudActivity.getHandler(task. activity).postDelayed(ReadAloudActivity.getThreeFinishRunnable(task. activity), 2000);
+            task.activity.handler.postDelayed(task.activity.threeFinishRunnable, 2000);
         }
     }
 }

@@ -32,7 +32,7 @@ public  class MediumRoundAltProgressListener implements ValueAnimator.AnimatorUp
             //开始播放声音
             task. activity.mediaPlayer.start();
             // The next runnable waits 2000 ms after the round ends.
-            ReadAloudActivity.getHandler(task. activity).postDelayed(ReadAloudActivity.getTwoDelayRunnable(task. activity), 2000);
+            task.activity.handler.postDelayed(task.activity.twoDelayRunnable, 2000);
         }
     }
 }

@@ -32,7 +32,7 @@ public  class MediumRoundProgressListener implements ValueAnimator.AnimatorUpdat
             //开始播放声音
             task. activity.mediaPlayer.start();
             // The next medium step is posted 2000 ms after the round ends.
-            ReadAloudActivity.getHandler(task. activity).postDelayed(ReadAloudActivity.getMediumNextRunnable(task. activity), 2000);
+            task.activity.handler.postDelayed(task.activity.twoFinishRunnable, 2000);
         }
     }
 }

@@ -7,7 +7,6 @@ import app.util.JsonUtils;
 import app.util.LogUtils;
 
 import com.melteria.dtpd.bean.ReadAloudSonBean;
-import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 import java.util.ArrayList;
 
@@ -28,7 +27,7 @@ public class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListe
     public void onAnimationUpdate(ValueAnimator animation) {
         //在动画变化中，获取的变化过程中，在0到1000的值
         int data = (int) animation.getAnimatedValue();
-        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding22(runnable.activity)).progressBar.setProgress(data);
+        runnable.activity.binding.progressBar.setProgress(data);
         // Only the last frame of a run that finishes reaches exactly 1000, so scoring and upload
         // happen once per round.
         if (data == 1000) {
@@ -77,14 +76,14 @@ public class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListe
 
             // The summary for this round is appended to the detail list before the whole data set
             // is uploaded.
-            ArrayList<ReadAloudSonBean> detailList = ReadAloudActivity.getReadAloudData(runnable.activity).getDetailList();
+            ArrayList<ReadAloudSonBean> detailList = runnable.activity.readAloudData.getDetailList();
             detailList.add(sonBean1);
-            ReadAloudActivity.getReadAloudData(runnable.activity).setDetailList(detailList);
-            LogUtils.logLong("看看当前这个算的独步对", JsonUtils.toJson(ReadAloudActivity.getReadAloudData(runnable.activity))+"====!!!");
+            runnable.activity.readAloudData.setDetailList(detailList);
+            LogUtils.logLong("看看当前这个算的独步对", JsonUtils.toJson(runnable.activity.readAloudData)+"====!!!");
             // Stops any vibration still running so the 200 ms pulse always plays in full.
             VibrateHelper.cancel();
             VibrateHelper.vibrate(200);
-            ReadAloudActivity.callUpLoad(runnable.activity);
+            runnable.activity.upLoad();
         }
     }
 }

@@ -68,29 +68,6 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
     public SingleTestBean singleTest;
     public AudioManager audioManager;
 
-    public static ActivityReadAloudBinding getBinding21(ReadAloudActivity a) { return a.binding; }
-    public static ActivityReadAloudBinding getBinding22(ReadAloudActivity a) { return a.binding; }
-    public static ValueAnimator getCountdownAnimator(ReadAloudActivity a) { return a.countdownAnimator; }
-    public static void setCountdownAnimator(ReadAloudActivity a, ValueAnimator animator) { a.countdownAnimator = animator; }
-    public static Handler getHandler(ReadAloudActivity a) { return a.handler; }
-    public static int getDelayMillis(ReadAloudActivity a) { return a.delayMillis; }
-    public static ReadAloudBean getReadAloudData(ReadAloudActivity a) { return a.readAloudData; }
-    public static void callUpLoad(ReadAloudActivity a) { a.upLoad(); }
-    public static Runnable getSixFinishRunnable(ReadAloudActivity a) { return a.sixFinishRunnable; }
-    public static Runnable getSixDelayRunnable(ReadAloudActivity a) { return a.sixDelayRunnable; }
-    public static Runnable getTwoStartRunnable(ReadAloudActivity a) { return a.twoStartRunnable; }
-    public static Runnable getMediumNextRunnable(ReadAloudActivity a) { return a.twoFinishRunnable; }
-    public static Runnable getTwoDelayRunnable(ReadAloudActivity a) { return a.twoDelayRunnable; }
-    public static Runnable getThreeStartRunnable(ReadAloudActivity a) { return a.threeStartRunnable; }
-    public static Runnable getThreeFinishRunnable(ReadAloudActivity a) { return a.threeFinishRunnable; }
-    public static Runnable getThreeDelayRunnable(ReadAloudActivity a) { return a.threeDelayRunnable; }
-    public static Runnable getFourStartRunnable(ReadAloudActivity a) { return a.fourStartRunnable; }
-    public static Runnable getFourFinishRunnable(ReadAloudActivity a) { return a.fourFinishRunnable; }
-    public static Runnable getFourDelayRunnable(ReadAloudActivity a) { return a.fourDelayRunnable; }
-    public static Runnable getFiveStartRunnable(ReadAloudActivity a) { return a.fiveStartRunnable; }
-    public static Runnable getFiveFinishRunnable(ReadAloudActivity a) { return a.fiveFinishRunnable; }
-    public static Runnable getFiveDelayRunnable(ReadAloudActivity a) { return a.fiveDelayRunnable; }
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_read_aloud;

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.animation.LinearInterpolator;
 
 import com.melteria.dtpd.bean.ReadAloudSonBean;
-import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 import java.util.ArrayList;
 
@@ -25,16 +24,16 @@ public class ReadAloudRunnable implements Runnable{
         ReadAloudSonBean sonBean = new ReadAloudSonBean();
         //开始游戏了
         activity.startOneGame(sonBean);
-        ((ActivityReadAloudBinding) ReadAloudActivity.getBinding21(activity)).tipText.setTextColor(Color.parseColor("#1296E9"));
+        activity.binding.tipText.setTextColor(Color.parseColor("#1296E9"));
         //开始进行动画
-        ReadAloudActivity.setCountdownAnimator(activity, ValueAnimator.ofInt(0,1000));
+        activity.countdownAnimator = ValueAnimator.ofInt(0,1000);
         //匀速进行动画
-        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
+        activity.countdownAnimator.setInterpolator(new LinearInterpolator());
         //动画持续时长
-        ReadAloudActivity.getCountdownAnimator(activity).setDuration(12577);
+        activity.countdownAnimator.setDuration(12577);
         //添加监听
-        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new ProgressUpdateListener(this, sonBean));
+        activity.countdownAnimator.addUpdateListener(new ProgressUpdateListener(this, sonBean));
         //开启动画
-        ReadAloudActivity.getCountdownAnimator(activity).start();
+        activity.countdownAnimator.start();
     }
 }

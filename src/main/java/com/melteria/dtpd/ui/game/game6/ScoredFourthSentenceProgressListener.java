@@ -67,12 +67,12 @@ public  class ScoredFourthSentenceProgressListener implements ValueAnimator.Anim
             LogUtils.logLong("看看这个数据难道不对么" , myDecibel + "==");
 
             readAloudSonBean.setTrueScore(meScore + myDecibel);
-            ArrayList<ReadAloudSonBean> arrayList = ReadAloudActivity.getReadAloudData(starter.activity).getDetailList();
+            ArrayList<ReadAloudSonBean> arrayList = starter.activity.readAloudData.getDetailList();
             arrayList.add(readAloudSonBean) ;
-            ReadAloudActivity.getReadAloudData(starter.activity).setDetailList(arrayList);
-            LogUtils.logLong("看看当前这个算的独步对" , JsonUtils.toJson(ReadAloudActivity.getReadAloudData(starter.activity)) + "====!!!");
-            // The next step waits getDelayMillis, then posts getFiveStartRunnable.
-            ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFiveStartRunnable(starter.activity), ReadAloudActivity.getDelayMillis(starter.activity));
+            starter.activity.readAloudData.setDetailList(arrayList);
+            LogUtils.logLong("看看当前这个算的独步对" , JsonUtils.toJson(starter.activity.readAloudData) + "====!!!");
+            // The next step waits delayMillis, then posts fiveStartRunnable.
+            starter.activity.handler.postDelayed(starter.activity.fiveStartRunnable, starter.activity.delayMillis);
         }
     }
 }

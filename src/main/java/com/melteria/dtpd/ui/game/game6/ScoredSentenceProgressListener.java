@@ -69,14 +69,14 @@ public  class ScoredSentenceProgressListener implements ValueAnimator.AnimatorUp
             LogUtils.logLong("看看这个数据难道不对么" , myDecibel + "==");
 
             readAloudSonBean.setTrueScore(meScore + myDecibel);
-            ArrayList<ReadAloudSonBean> arrayList = ReadAloudActivity.getReadAloudData(starter.activity).getDetailList();
+            ArrayList<ReadAloudSonBean> arrayList = starter.activity.readAloudData.getDetailList();
             // Appends to the list from getDetailList, so each scored sentence adds one averaged
             // entry, in finish order.
             arrayList.add(readAloudSonBean) ;
-            ReadAloudActivity.getReadAloudData(starter.activity).setDetailList(arrayList);
-            LogUtils.logLong("看看当前这个算的独步对" , JsonUtils.toJson(ReadAloudActivity.getReadAloudData(starter.activity)) + "====!!!");
-            // The next step waits getDelayMillis, not the fixed 2 s the unscored rounds use.
-            ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFourStartRunnable(starter.activity), ReadAloudActivity.getDelayMillis(starter.activity));
+            starter.activity.readAloudData.setDetailList(arrayList);
+            LogUtils.logLong("看看当前这个算的独步对" , JsonUtils.toJson(starter.activity.readAloudData) + "====!!!");
+            // The next step waits delayMillis, not the fixed 2 s the unscored rounds use.
+            starter.activity.handler.postDelayed(starter.activity.fourStartRunnable, starter.activity.delayMillis);
 
 
             starter.activity.binding.scrollView.smoothScrollTo(0 , 500);

@@ -72,13 +72,13 @@ public  class ScoringRoundAltProgressListener implements ValueAnimator.AnimatorU
             float scoreTT=(finalScore+tempDecibel);
             avgBean.setTrueScore(scoreTT);
             //保存这个步骤的数据
-            ArrayList<ReadAloudSonBean> detailList = ReadAloudActivity.getReadAloudData(task. activity).getDetailList();
+            ArrayList<ReadAloudSonBean> detailList = task.activity.readAloudData.getDetailList();
             // Adds one averaged entry per scoring round.
             detailList.add(avgBean);
-            ReadAloudActivity.getReadAloudData(task. activity).setDetailList(detailList);
-            LogUtils.logLong("看看当前这个算的独步对",JsonUtils.toJson(ReadAloudActivity.getReadAloudData(task. activity))+"====!!!");
-            // The wait comes from getDelayMillis, not the fixed 2000 ms used by the ding rounds.
-            ReadAloudActivity.getHandler(task. activity).postDelayed(ReadAloudActivity.getThreeStartRunnable(task. activity), ReadAloudActivity.getDelayMillis(task. activity));
+            task.activity.readAloudData.setDetailList(detailList);
+            LogUtils.logLong("看看当前这个算的独步对",JsonUtils.toJson(task.activity.readAloudData)+"====!!!");
+            // The wait comes from delayMillis, not the fixed 2000 ms used by the ding rounds.
+            task.activity.handler.postDelayed(task.activity.threeStartRunnable, task.activity.delayMillis);
         }
     }
 }

@@ -74,14 +74,13 @@ public  class ScoringRoundProgressListener implements ValueAnimator.AnimatorUpda
             float scoreTT=(finalScore+tempDecibel);
             avgBean.setTrueScore(scoreTT);
             //保存这个步骤的数据
-            ArrayList<ReadAloudSonBean> detailList = ReadAloudActivity.getReadAloudData(task. activity).getDetailList();
+            ArrayList<ReadAloudSonBean> detailList = task.activity.readAloudData.getDetailList();
             // One averaged entry is appended to the detail list per scoring round.
             detailList.add(avgBean);
-            ReadAloudActivity.getReadAloudData(task. activity).setDetailList(detailList);
-            LogUtils.logLong("看看当前这个算的独步对",JsonUtils.toJson(ReadAloudActivity.getReadAloudData(task. activity))+"====!!!");
-            // Unlike the ding rounds, the wait comes from getDelayMillis instead of a fixed 2000
-            // ms.
-            ReadAloudActivity.getHandler(task. activity).postDelayed(ReadAloudActivity.getTwoStartRunnable(task. activity), ReadAloudActivity.getDelayMillis(task. activity));
+            task.activity.readAloudData.setDetailList(detailList);
+            LogUtils.logLong("看看当前这个算的独步对",JsonUtils.toJson(task.activity.readAloudData)+"====!!!");
+            // Unlike the ding rounds, the wait comes from delayMillis instead of a fixed 2000 ms.
+            task.activity.handler.postDelayed(task.activity.twoStartRunnable, task.activity.delayMillis);
         }
     }
 }

@@ -7,8 +7,8 @@ import com.melteria.dtpd.bean.ReadAloudSonBean;
 import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 /**
- * Drives progress bar e from the countdown. At the end it closes the round, plays a sound and
- * posts getFourFinishRunnable 2 s later.
+ * Drives progress bar fourProgress1 from the countdown. At the end it closes the round, plays a
+ * sound and posts fourFinishRunnable 2 s later.
  */
 public  class SecondSentenceProgressListener implements ValueAnimator.AnimatorUpdateListener {
     public final ReadAloudSonBean bean;
@@ -29,7 +29,7 @@ public  class SecondSentenceProgressListener implements ValueAnimator.AnimatorUp
             starter.activity.mediaPlayer.release();
             starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, 2131689472);
             starter.activity.mediaPlayer.start();
-            ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFourFinishRunnable(starter.activity), 2000);
+            starter.activity.handler.postDelayed(starter.activity.fourFinishRunnable, 2000);
         }
     }
 }

@@ -28,13 +28,13 @@ public  class SecondSentenceStarter implements Runnable {
         activity.startOneGame(bean);
         activity.binding.fourText1.setTextColor(Color.parseColor("#1296E9"));
         // The animator is stored on the activity, replacing any earlier countdown reference.
-        ReadAloudActivity.setCountdownAnimator( activity , ValueAnimator.ofInt( 0 , 1000 ) );
-        ReadAloudActivity.getCountdownAnimator( activity ).setInterpolator( new LinearInterpolator() );
+        activity.countdownAnimator = ValueAnimator.ofInt( 0 , 1000 );
+        activity.countdownAnimator.setInterpolator( new LinearInterpolator() );
         // 7092 ms over 1000 steps is about 7.1 ms per step, so progress 500 lands near 3546 ms.
-        ReadAloudActivity.getCountdownAnimator( activity ).setDuration( 7092 );
+        activity.countdownAnimator.setDuration( 7092 );
         // The listener gets the same bean that startOneGame received, so endOneGame closes that
         // round.
-        ReadAloudActivity.getCountdownAnimator( activity ).addUpdateListener(new  SecondSentenceProgressListener(this,bean));
-        ReadAloudActivity.getCountdownAnimator( activity ).start();
+        activity.countdownAnimator.addUpdateListener(new  SecondSentenceProgressListener(this,bean));
+        activity.countdownAnimator.start();
     }
 }

@@ -32,7 +32,7 @@ public  class ShortRoundAltProgressListener implements ValueAnimator.AnimatorUpd
             //开始播放声音
             task. activity.mediaPlayer.start();
             // Runs the delay runnable 2000 ms after the round ends.
-            ReadAloudActivity.getHandler(task. activity).postDelayed(ReadAloudActivity.getSixDelayRunnable(task. activity), 2000);
+            task.activity.handler.postDelayed(task.activity.sixDelayRunnable, 2000);
         }
     }
 }

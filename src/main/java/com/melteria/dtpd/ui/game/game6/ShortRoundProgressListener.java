@@ -35,7 +35,7 @@ public  class ShortRoundProgressListener implements ValueAnimator.AnimatorUpdate
             //开始播放声音
             task. activity.mediaPlayer.start();
             // The next step starts 2000 ms after the round ends.
-            ReadAloudActivity.getHandler(task. activity).postDelayed(ReadAloudActivity.getSixFinishRunnable(task.activity), 2000);
+            task.activity.handler.postDelayed(task.activity.sixFinishRunnable, 2000);
         }
     }
 }

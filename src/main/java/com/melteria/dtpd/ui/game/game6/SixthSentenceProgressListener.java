@@ -7,8 +7,8 @@ import com.melteria.dtpd.bean.ReadAloudSonBean;
 import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 /**
- * Drives progress bar c from the countdown. At the end it closes the round, plays a sound and
- * posts getFiveDelayRunnable 2 s later.
+ * Drives progress bar fiveProgress2 from the countdown. At the end it closes the round, plays a
+ * sound and posts fiveDelayRunnable 2 s later.
  */
 public  class SixthSentenceProgressListener  implements ValueAnimator.AnimatorUpdateListener {
     public final ReadAloudSonBean bean;
@@ -29,7 +29,7 @@ public  class SixthSentenceProgressListener  implements ValueAnimator.AnimatorUp
             starter.activity.mediaPlayer.release();
             starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, 2131689472);
             starter.activity.mediaPlayer.start();
-            ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFiveDelayRunnable(starter.activity), 2000);
+            starter.activity.handler.postDelayed(starter.activity.fiveDelayRunnable, 2000);
         }
     }
 }

@@ -28,13 +28,13 @@ public  class SixthSentenceStarter implements Runnable {
         activity.startOneGame(bean);
         activity.binding.fiveText2.setTextColor(Color.parseColor("#1296E9"));
         // The animator is stored on the activity, replacing any earlier countdown reference.
-        ReadAloudActivity.setCountdownAnimator( activity , ValueAnimator.ofInt( 0 , 1000 ) );
-        ReadAloudActivity.getCountdownAnimator( activity ).setInterpolator( new LinearInterpolator() );
+        activity.countdownAnimator = ValueAnimator.ofInt( 0 , 1000 );
+        activity.countdownAnimator.setInterpolator( new LinearInterpolator() );
         // 12577 ms over 1000 steps is about 12.6 ms per step, so progress 500 lands near 6289 ms.
-        ReadAloudActivity.getCountdownAnimator( activity ).setDuration( 12577 );
+        activity.countdownAnimator.setDuration( 12577 );
         // The listener gets the same bean that startOneGame received, so endOneGame closes that
         // round.
-        ReadAloudActivity.getCountdownAnimator( activity ).addUpdateListener(new  SixthSentenceProgressListener(this,bean));
-        ReadAloudActivity.getCountdownAnimator( activity ).start();
+        activity.countdownAnimator.addUpdateListener(new  SixthSentenceProgressListener(this,bean));
+        activity.countdownAnimator.start();
     }
 }

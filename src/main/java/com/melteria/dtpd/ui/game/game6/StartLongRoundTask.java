@@ -27,12 +27,12 @@ public class StartLongRoundTask implements Runnable {
         activity. startOneGame(oneGameData);
         activity.binding.threeText1.setTextColor(Color.parseColor("#1296E9"));
 
-        // Replaces the stored animator; the getters below depend on this order.
-        ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
-        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
+        // Replaces the stored animator; the lines below depend on this order.
+        activity.countdownAnimator = ValueAnimator.ofInt(0, 1000);
+        activity.countdownAnimator.setInterpolator(new LinearInterpolator());
         // 9364 ms over 1000 steps is about 9.4 ms per step; half full at about 4682 ms.
-        ReadAloudActivity.getCountdownAnimator(activity).setDuration(9364);
-        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new LongRoundProgressListener(this,oneGameData));
-        ReadAloudActivity.getCountdownAnimator(activity).start();
+        activity.countdownAnimator.setDuration(9364);
+        activity.countdownAnimator.addUpdateListener(new LongRoundProgressListener(this,oneGameData));
+        activity.countdownAnimator.start();
     }
 }

@@ -29,12 +29,12 @@ public class StartMediumRoundAltTask implements Runnable {
         activity.binding.twoText2.setTextColor(Color.parseColor("#1296E9"));
 
         //计时交给进度条去做
-        ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
-        // These getters read the animator stored just above; keep the set first.
-        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
+        activity.countdownAnimator = ValueAnimator.ofInt(0, 1000);
+        // These lines read the animator stored just above; keep the set first.
+        activity.countdownAnimator.setInterpolator(new LinearInterpolator());
         // 5524 ms over 1000 steps is about 5.5 ms per step; half full at about 2762 ms.
-        ReadAloudActivity.getCountdownAnimator(activity).setDuration(5524);
-        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new MediumRoundAltProgressListener(this,oneGameData));
-        ReadAloudActivity.getCountdownAnimator(activity).start();
+        activity.countdownAnimator.setDuration(5524);
+        activity.countdownAnimator.addUpdateListener(new MediumRoundAltProgressListener(this,oneGameData));
+        activity.countdownAnimator.start();
     }
 }

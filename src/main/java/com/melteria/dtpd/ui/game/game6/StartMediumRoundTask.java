@@ -29,12 +29,12 @@ public class StartMediumRoundTask implements Runnable {
         activity.binding.twoText1.setTextColor(Color.parseColor("#1296E9"));
 
 
-        // This replaces the stored animator before the getters below use it.
-        ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
-        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
+        // This replaces the stored animator before the lines below use it.
+        activity.countdownAnimator = ValueAnimator.ofInt(0, 1000);
+        activity.countdownAnimator.setInterpolator(new LinearInterpolator());
         // 5524 ms for 1000 steps is about 5.5 ms each; the bar reaches 500 at about 2762 ms.
-        ReadAloudActivity.getCountdownAnimator(activity).setDuration(5524);
-        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new MediumRoundProgressListener(this,oneGameData));
-        ReadAloudActivity.getCountdownAnimator(activity).start();
+        activity.countdownAnimator.setDuration(5524);
+        activity.countdownAnimator.addUpdateListener(new MediumRoundProgressListener(this,oneGameData));
+        activity.countdownAnimator.start();
     }
 }

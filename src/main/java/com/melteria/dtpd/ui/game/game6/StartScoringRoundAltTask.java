@@ -28,12 +28,12 @@ public class StartScoringRoundAltTask implements Runnable {
         activity. startOneGame(oneGameData);
         activity.binding.twoText3.setTextColor(Color.parseColor("#1296E9"));
 
-        // Must be stored before the getters below, which all read this animator.
-        ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
-        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
+        // Must be stored before the lines below, which all read this animator.
+        activity.countdownAnimator = ValueAnimator.ofInt(0, 1000);
+        activity.countdownAnimator.setInterpolator(new LinearInterpolator());
         // 5524 ms for 1000 steps is about 5.5 ms each; half full near 2762 ms.
-        ReadAloudActivity.getCountdownAnimator(activity).setDuration(5524);
-        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new ScoringRoundAltProgressListener(this,oneGameData));
-        ReadAloudActivity.getCountdownAnimator(activity).start();
+        activity.countdownAnimator.setDuration(5524);
+        activity.countdownAnimator.addUpdateListener(new ScoringRoundAltProgressListener(this,oneGameData));
+        activity.countdownAnimator.start();
     }
 }

@@ -24,10 +24,10 @@ public class StartScoringRoundTask implements Runnable {
         activity. startOneGame(oneGameData);
         activity.binding.sixText3.setTextColor(Color.parseColor("#1296E9"));
 
-        ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
-        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
-        ReadAloudActivity.getCountdownAnimator(activity).setDuration(5133);
-        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new ScoringRoundProgressListener(this,oneGameData));
-        ReadAloudActivity.getCountdownAnimator(activity).start();
+        activity.countdownAnimator = ValueAnimator.ofInt(0, 1000);
+        activity.countdownAnimator.setInterpolator(new LinearInterpolator());
+        activity.countdownAnimator.setDuration(5133);
+        activity.countdownAnimator.addUpdateListener(new ScoringRoundProgressListener(this,oneGameData));
+        activity.countdownAnimator.start();
     }
 }

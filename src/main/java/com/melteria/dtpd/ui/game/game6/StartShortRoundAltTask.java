@@ -28,13 +28,12 @@ public class StartShortRoundAltTask implements Runnable {
         activity. startOneGame(oneGameData);
         activity.binding.sixText2.setTextColor(Color.parseColor("#1296E9"));
 
-        // The new animator must be stored before the getters below, or they would act on the old
-        // one.
-        ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
-        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
+        // The new animator must be stored before the lines below, or they would act on the old one.
+        activity.countdownAnimator = ValueAnimator.ofInt(0, 1000);
+        activity.countdownAnimator.setInterpolator(new LinearInterpolator());
         // 5133 ms means about 5.1 ms per step; the bar is half full near 2566 ms.
-        ReadAloudActivity.getCountdownAnimator(activity).setDuration(5133);
-        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new ShortRoundAltProgressListener(this,oneGameData));
-        ReadAloudActivity.getCountdownAnimator(activity).start();
+        activity.countdownAnimator.setDuration(5133);
+        activity.countdownAnimator.addUpdateListener(new ShortRoundAltProgressListener(this,oneGameData));
+        activity.countdownAnimator.start();
     }
 }

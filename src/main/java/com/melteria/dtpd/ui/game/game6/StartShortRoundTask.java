@@ -28,12 +28,12 @@ public class StartShortRoundTask implements Runnable {
         activity. startOneGame(oneGameData);
         activity.binding.sixText1.setTextColor(Color.parseColor("#1296E9"));
         //进度条在动画时长内从0走到1000
-        ReadAloudActivity.setCountdownAnimator(activity,ValueAnimator.ofInt(0, 1000));
-        // The animator is replaced first, so these getters act on the new one.
-        ReadAloudActivity.getCountdownAnimator(activity).setInterpolator(new LinearInterpolator());
+        activity.countdownAnimator = ValueAnimator.ofInt(0, 1000);
+        // The animator is replaced first, so these lines act on the new one.
+        activity.countdownAnimator.setInterpolator(new LinearInterpolator());
         // 5133 ms over 1000 steps is about 5.1 ms per step; the bar is half full at about 2566 ms.
-        ReadAloudActivity.getCountdownAnimator(activity).setDuration(5133);
-        ReadAloudActivity.getCountdownAnimator(activity).addUpdateListener(new ShortRoundProgressListener(this,oneGameData));
-        ReadAloudActivity.getCountdownAnimator(activity).start();
+        activity.countdownAnimator.setDuration(5133);
+        activity.countdownAnimator.addUpdateListener(new ShortRoundProgressListener(this,oneGameData));
+        activity.countdownAnimator.start();
     }
 }

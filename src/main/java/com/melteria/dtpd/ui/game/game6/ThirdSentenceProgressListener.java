@@ -7,8 +7,8 @@ import com.melteria.dtpd.bean.ReadAloudSonBean;
 import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 /**
- * Drives progress bar f from the countdown. At the end it closes the round, plays a sound and
- * posts getFourDelayRunnable 2 s later.
+ * Drives progress bar fourProgress2 from the countdown. At the end it closes the round, plays a
+ * sound and posts fourDelayRunnable 2 s later.
  */
 public  class ThirdSentenceProgressListener implements ValueAnimator.AnimatorUpdateListener {
     public final ReadAloudSonBean bean;
@@ -29,7 +29,7 @@ public  class ThirdSentenceProgressListener implements ValueAnimator.AnimatorUpd
             starter.activity.mediaPlayer.release();
             starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, 2131689472);
             starter.activity.mediaPlayer.start();
-            ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFourDelayRunnable(starter.activity), 2000);
+            starter.activity.handler.postDelayed(starter.activity.fourDelayRunnable, 2000);
         }
     }
 }
