@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.customview.abilityview.AbilityMapView;
 
 /**
@@ -40,24 +41,24 @@ public class ActivityReportDetailBindingImpl extends ActivityReportDetailBinding
         viewIdMap = sparseIntArray;
         // View ids fill slots 3 to 20. Slots 0 to 2 are the root and the two views whose tags the
         // constructor clears.
-        sparseIntArray.put(2131296602, 3);
-        viewIdMap.put(2131296969, 4);
-        viewIdMap.put(2131296958, 5);
-        viewIdMap.put(2131296919, 6);
-        viewIdMap.put(2131296978, 7);
-        viewIdMap.put(2131296698, 8);
-        viewIdMap.put(2131296276, 9);
-        viewIdMap.put(2131296982, 10);
-        viewIdMap.put(2131296915, 11);
-        viewIdMap.put(2131296258, 12);
-        viewIdMap.put(2131296338, 13);
-        viewIdMap.put(2131296719, 14);
-        viewIdMap.put(2131296784, 15);
-        viewIdMap.put(2131296692, 16);
-        viewIdMap.put(2131296967, 17);
-        viewIdMap.put(2131296582, 18);
-        viewIdMap.put(2131296970, 19);
-        viewIdMap.put(2131296902, 20);
+        sparseIntArray.put(R.id.header_background, 3);
+        viewIdMap.put(R.id.title_status_bar, 4);
+        viewIdMap.put(R.id.drug_info_text, 5);
+        viewIdMap.put(R.id.patient_name_text, 6);
+        viewIdMap.put(R.id.create_time_text, 7);
+        viewIdMap.put(R.id.header_layout, 8);
+        viewIdMap.put(R.id.ability_map_view, 9);
+        viewIdMap.put(R.id.score_text, 10);
+        viewIdMap.put(R.id.status_bar, 11);
+        viewIdMap.put(R.id.coordinator_layout, 12);
+        viewIdMap.put(R.id.app_bar_layout, 13);
+        viewIdMap.put(R.id.scroll_title_bar, 14);
+        viewIdMap.put(R.id.list_container, 15);
+        viewIdMap.put(R.id.recycler_view, 16);
+        viewIdMap.put(R.id.title_text, 17);
+        viewIdMap.put(R.id.scroll_title_layout, 18);
+        viewIdMap.put(R.id.score_label_text, 19);
+        viewIdMap.put(R.id.scroll_status_bar, 20);
     }
 
     public ActivityReportDetailBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.customview.LeoTitleBar;
 
 public class ActivityReportLoadingBindingImpl extends ActivityReportLoadingBinding {
@@ -29,8 +30,8 @@ public class ActivityReportLoadingBindingImpl extends ActivityReportLoadingBindi
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // View ids fill slots 1 and 2. Slot 0 is the root view.
-        sparseIntArray.put(2131296571, 1);
-        viewIdMap.put(2131296505, 2);
+        sparseIntArray.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.icon_view, 2);
     }
 
     public ActivityReportLoadingBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

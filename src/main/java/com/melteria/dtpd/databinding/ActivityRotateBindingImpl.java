@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.customview.GameRotateView;
 import com.melteria.dtpd.customview.LeoTitleBar;
 import com.melteria.dtpd.customview.SeekBarAndText;
@@ -35,19 +36,19 @@ public class ActivityRotateBindingImpl extends ActivityRotateBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // View ids fill slots 1 to 13. Slot 0 is the root view.
-        sparseIntArray.put(2131296967, 1);
-        viewIdMap.put(2131296571, 2);
-        viewIdMap.put(2131296983, 3);
-        viewIdMap.put(2131296966, 4);
-        viewIdMap.put(2131296483, 5);
-        viewIdMap.put(2131296916, 6);
-        viewIdMap.put(2131296947, 7);
-        viewIdMap.put(2131296600, 8);
-        viewIdMap.put(2131296759, 9);
-        viewIdMap.put(2131296718, 10);
-        viewIdMap.put(2131296915, 11);
-        viewIdMap.put(2131296950, 12);
-        viewIdMap.put(2131296777, 13);
+        sparseIntArray.put(R.id.title_text, 1);
+        viewIdMap.put(R.id.title_bar, 2);
+        viewIdMap.put(R.id.tv_tip, 3);
+        viewIdMap.put(R.id.tv_degrees_tip, 4);
+        viewIdMap.put(R.id.rotate_view, 5);
+        viewIdMap.put(R.id.tv_degrees, 6);
+        viewIdMap.put(R.id.tv_rate, 7);
+        viewIdMap.put(R.id.ll_tip, 8);
+        viewIdMap.put(R.id.seek_bar, 9);
+        viewIdMap.put(R.id.ll_countdown, 10);
+        viewIdMap.put(R.id.status_bar, 11);
+        viewIdMap.put(R.id.tv_time, 12);
+        viewIdMap.put(R.id.tv_countdown, 13);
     }
 
     public ActivityRotateBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

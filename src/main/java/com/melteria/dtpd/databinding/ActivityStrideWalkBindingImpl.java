@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.customview.LeoTitleBar;
 import com.melteria.dtpd.customview.SeekBarAndText;
 
@@ -34,24 +35,24 @@ public class ActivityStrideWalkBindingImpl extends ActivityStrideWalkBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // View ids fill slots 1 to 18. Slot 0 is the root view.
-        sparseIntArray.put(2131296967, 1);
-        viewIdMap.put(2131296571, 2);
-        viewIdMap.put(2131296983, 3);
+        sparseIntArray.put(R.id.title_text, 1);
+        viewIdMap.put(R.id.title_bar, 2);
+        viewIdMap.put(R.id.tv_tip, 3);
         viewIdMap.put(2131296704, 4);
-        viewIdMap.put(2131296918, 5);
+        viewIdMap.put(R.id.tv_distance, 5);
         viewIdMap.put(2131296956, 6);
         viewIdMap.put(2131296729, 7);
         viewIdMap.put(2131296988, 8);
-        viewIdMap.put(2131296952, 9);
+        viewIdMap.put(R.id.tv_pace, 9);
         viewIdMap.put(2131296703, 10);
-        viewIdMap.put(2131296917, 11);
-        viewIdMap.put(2131296947, 12);
-        viewIdMap.put(2131296600, 13);
-        viewIdMap.put(2131296759, 14);
-        viewIdMap.put(2131296718, 15);
-        viewIdMap.put(2131296915, 16);
-        viewIdMap.put(2131296950, 17);
-        viewIdMap.put(2131296777, 18);
+        viewIdMap.put(R.id.tv_avg_pace, 11);
+        viewIdMap.put(R.id.tv_rate, 12);
+        viewIdMap.put(R.id.ll_tip, 13);
+        viewIdMap.put(R.id.seek_bar, 14);
+        viewIdMap.put(R.id.ll_countdown, 15);
+        viewIdMap.put(R.id.status_bar, 16);
+        viewIdMap.put(R.id.tv_time, 17);
+        viewIdMap.put(R.id.tv_countdown, 18);
     }
 
     public ActivityStrideWalkBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.customview.LeoTitleBar;
 
 public class ActivityTestAloudBindingImpl extends ActivityTestAloudBinding {
@@ -33,9 +34,9 @@ public class ActivityTestAloudBindingImpl extends ActivityTestAloudBinding {
         viewIdMap = sparseIntArray;
         // View ids fill slots 3 to 5. Slots 0 to 2 are the root and the two buttons whose tags the
         // constructor clears.
-        sparseIntArray.put(2131296571, 3);
-        viewIdMap.put(2131296579, 4);
-        viewIdMap.put(2131296692, 5);
+        sparseIntArray.put(R.id.title_bar, 3);
+        viewIdMap.put(R.id.ll_buttons, 4);
+        viewIdMap.put(R.id.recycler_view, 5);
     }
 
     public ActivityTestAloudBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {

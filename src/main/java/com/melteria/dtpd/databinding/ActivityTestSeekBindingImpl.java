@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.customview.SeekBarAndText;
 
 public class ActivityTestSeekBindingImpl extends ActivityTestSeekBinding {
@@ -28,7 +29,7 @@ public class ActivityTestSeekBindingImpl extends ActivityTestSeekBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // The view id fills slot 1. Slot 0 is the root view.
-        sparseIntArray.put(2131296759, 1);
+        sparseIntArray.put(R.id.seek_bar, 1);
     }
 
     public ActivityTestSeekBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
