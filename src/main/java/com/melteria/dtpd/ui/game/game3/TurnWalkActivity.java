@@ -203,9 +203,9 @@ public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWa
                 progress = i;
                 if (b) {
                     binding.tvFrequency.setText(progress + "次/分");
-                    float translationX = -(int) getResources().getDimension(2131165354);
+                    float translationX = -(int) getResources().getDimension(R.dimen.dp_12);
                     binding.tvFrequency.setTranslationX(translationX);
-                    int v = (int) (ScreenUtils.getScreenWidth() - getResources().getDimension(2131165662));
+                    int v = (int) (ScreenUtils.getScreenWidth() - getResources().getDimension(R.dimen.dp_76));
                     binding.tvFrequency.setTranslationX(translationX + (progress / 100f* v));
 
                 }

@@ -50,10 +50,10 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131296352:
+            case R.id.back_view:
                 openCloseRemind();
                 break;
-            case 2131296949:
+            case R.id.btn_positive:
                 // Relaunches the title screen for the drug detail whose id matches singleTestBean,
                 // and closes this screen.
                 DrugProgressBean drugProgress = SharedData.drugProgress;
@@ -69,7 +69,7 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
                     }
                 }
                 break;
-            case 2131296906:
+            case R.id.tv_progress_cancel:
                 finish();
                 break;
         }
@@ -133,9 +133,9 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
                     // The label starts shifted left by a dimen offset, then moves right in
                     // proportion to the progress out of 100. For example, progress 50 on a 1000 px
                     // width adds 500 px.
-                    int translationX = -(int) getResources().getDimension(2131165354);
+                    int translationX = -(int) getResources().getDimension(R.dimen.dp_12);
                     binding.hwSpeed.setTranslationX(translationX);
-                    int viewWidth = (int) (ScreenUtils.getScreenWidth() - getResources().getDimension(2131165662));
+                    int viewWidth = (int) (ScreenUtils.getScreenWidth() - getResources().getDimension(R.dimen.dp_76));
                     float translationPercentage = progress / 100f;
                     float translationXNew = translationX + translationPercentage * viewWidth;
                     binding.hwSpeed.setTranslationX(translationXNew);
@@ -169,7 +169,7 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
     @Override
     public void initView() {
 
-        soundPlayer = MediaPlayer.create(HorizontalWalkActivity.this, 2131689475);
+        soundPlayer = MediaPlayer.create(HorizontalWalkActivity.this, R.raw.beep);
         ImmersionBar
                 .with(this)
                 .statusBarDarkFont(true)

@@ -3,6 +3,7 @@ package com.melteria.dtpd.ui.game.game6;
 import android.animation.ValueAnimator;
 import android.media.MediaPlayer;
 
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.bean.ReadAloudSonBean;
 import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
@@ -27,7 +28,7 @@ public  class FirstSentenceProgressListener implements ValueAnimator.AnimatorUpd
         if (value == 1000) {
             starter.activity.endOneGame(starter.list, bean);
             starter.activity.mediaPlayer.release();
-            starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, 2131689472);
+            starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, R.raw.ding);
             starter.activity.mediaPlayer.start();
             starter.activity.handler.postDelayed(starter.activity.threeDelayRunnable, 2000);
         }

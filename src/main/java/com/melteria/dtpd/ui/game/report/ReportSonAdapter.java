@@ -91,8 +91,8 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
                 score =40;
             }
 
-            dataItems.add(new ChartEntry(sound, 2131099819, "推理", false));
-            dataItems.add(new ChartEntry(score, 2131099820, "记忆", false));
+            dataItems.add(new ChartEntry(sound, R.color.report_bar_sound, "推理", false));
+            dataItems.add(new ChartEntry(score, R.color.report_bar_score, "记忆", false));
 
             // There are only five chart slots. Rows from index 5 on are computed but never shown.
             if (k==0){
@@ -161,7 +161,7 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
             if (detailList.size() >= 2) {
                 binding.chart.setHoriItems(horiItems);
                 ArrayList<ChartSeries> dataItems = new ArrayList<>();
-                dataItems.add(new ChartSeries(data, 2131099825, "昨日", true, true));
+                dataItems.add(new ChartSeries(data, R.color.report_line, "昨日", true, true));
                 binding.chart.setItems(dataItems);
             }
 
@@ -200,7 +200,7 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
             if (detailList.size() >= 2) {
                 binding.chart.setHoriItems(horiItems);
                 ArrayList<ChartSeries> dataItems = new ArrayList<>();
-                dataItems.add(new ChartSeries(data, 2131099825, "昨日", true, true));
+                dataItems.add(new ChartSeries(data, R.color.report_line, "昨日", true, true));
                 binding.chart.setItems(dataItems);
             }
         } else if (baseViewHolder.binding instanceof ReportItemWalklineBinding) {
@@ -236,7 +236,7 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
             if (detailList.size()>=2){
                 binding.lineChart.setHoriItems(horiItems);
                 ArrayList<ChartSeries> dataItems = new ArrayList<>();
-                dataItems.add(new ChartSeries(data, 2131099825, "昨日", false, true));
+                dataItems.add(new ChartSeries(data, R.color.report_line, "昨日", false, true));
                 binding.lineChart.setItems(dataItems);
 
             }
@@ -267,7 +267,7 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
             if (detailList.size() >= 2) {
                 binding.chart.setHoriItems(horiItems);
                 ArrayList<ChartSeries> dataItems = new ArrayList<>();
-                dataItems.add(new ChartSeries(data, 2131099825, "昨日", true, true));
+                dataItems.add(new ChartSeries(data, R.color.report_line, "昨日", true, true));
                 binding.chart.setItems(dataItems);
             }
 
