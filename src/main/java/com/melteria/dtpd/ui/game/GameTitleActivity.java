@@ -29,7 +29,6 @@ import com.melteria.dtpd.bean.DrugProgressBean;
 import com.melteria.dtpd.databinding.GameTitleActivityBinding;
 import com.melteria.dtpd.ui.player.controller.TikTokController;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
@@ -182,7 +181,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
         binding.secondTextView.setText("耗时 " + drugDetail.getTimes() + " 分钟");
 
         StepAdapter adapter = new StepAdapter(this);
-        adapter.setList((ArrayList) drugDetail.getStepList());
+        adapter.setList(drugDetail.getStepList());
         binding.recyclerView.setAdapter(adapter);
 
         Glide.with(binding.imageView).load(drugDetail.getCover()).centerCrop().into(binding.imageView);

@@ -37,7 +37,6 @@ import com.melteria.dtpd.bean.WalkLineSonBean;
 import com.melteria.dtpd.databinding.ActivityTestWalkBinding;
 import com.melteria.dtpd.ui.game.GameTitleActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -396,7 +395,7 @@ public class WalkLineActivity extends BaseActivity<GameViewModel, ActivityTestWa
                     for (int i = 0; i < SharedData.drugProgress.getDrugDetailList().size(); i++) {
                         if (singleTest.getDrugDetailId() == SharedData.drugProgress.getDrugDetailList().get(i).getDrugDetailId()) {
                             ActivityStarter starter = ActivityStarter.from(this, GameTitleActivity.class);
-                            starter.putSerializableExtra("game", (Serializable) SharedData.drugProgress.getDrugDetailList().get(i));
+                            starter.putSerializableExtra("game", SharedData.drugProgress.getDrugDetailList().get(i));
                             starter.putIntExtra("remindId", remindId);
                             starter.setFinishAfter(true);
                             starter.start();

@@ -37,7 +37,6 @@ import com.melteria.dtpd.databinding.ActivityTurnWalkBinding;
 import com.melteria.dtpd.ui.game.GameTitleActivity;
 import com.melteria.dtpd.ui.game.game1.GameViewModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWalkBinding> {
@@ -393,7 +392,7 @@ public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWa
                         // title screen for that entry, finishing this one.
                         if (singleTest.getDrugDetailId() == SharedData.drugProgress.getDrugDetailList().get(i).getDrugDetailId()) {
                             ActivityStarter intent = ActivityStarter.from(this, GameTitleActivity.class);
-                            intent.putSerializableExtra("game", (Serializable) SharedData.drugProgress.getDrugDetailList().get(i));
+                            intent.putSerializableExtra("game", SharedData.drugProgress.getDrugDetailList().get(i));
                             intent.putIntExtra("remindId", remindId);
                             intent.setFinishAfter(true);
                             intent.start();

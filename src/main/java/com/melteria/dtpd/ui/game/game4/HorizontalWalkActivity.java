@@ -36,7 +36,6 @@ import com.melteria.dtpd.databinding.ActivityHorizontalwalkBinding;
 import com.melteria.dtpd.ui.game.GameTitleActivity;
 import com.melteria.dtpd.ui.game.game1.GameViewModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class HorizontalWalkActivity extends BaseActivity<GameViewModel, ActivityHorizontalwalkBinding> {
@@ -59,9 +58,9 @@ public class HorizontalWalkActivity extends BaseActivity<GameViewModel, Activity
                 DrugProgressBean drugProgress = SharedData.drugProgress;
                 if (drugProgress != null && drugProgress.getDrugDetailList() != null) {
                     for (int i = 0; i < SharedData.drugProgress.getDrugDetailList().size(); i++) {
-                        if (singleTestBean.getDrugDetailId() == ((DrugProgressBean.DrugDetailListBean) SharedData.drugProgress.getDrugDetailList().get(i)).getDrugDetailId()) {
+                        if (singleTestBean.getDrugDetailId() == SharedData.drugProgress.getDrugDetailList().get(i).getDrugDetailId()) {
                             ActivityStarter starter = ActivityStarter.from(this, GameTitleActivity.class);
-                            starter.putSerializableExtra("game", (Serializable) SharedData.drugProgress.getDrugDetailList().get(i));
+                            starter.putSerializableExtra("game", SharedData.drugProgress.getDrugDetailList().get(i));
                             starter.putInt("remindId", remindId);
                             starter.setFinishAfter(true);
                             starter.start();

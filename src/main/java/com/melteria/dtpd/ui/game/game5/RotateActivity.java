@@ -37,7 +37,6 @@ import com.melteria.dtpd.databinding.ActivityRotateBinding;
 import com.melteria.dtpd.ui.game.GameTitleActivity;
 import com.melteria.dtpd.ui.game.game1.GameViewModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBinding> {
@@ -483,7 +482,7 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
                         if (singleTest.getDrugDetailId() == SharedData.drugProgress.getDrugDetailList().get(i).getDrugDetailId()) {//代表当前的游戏
                             //如果等于，就要判断一下当前的游戏属于哪一项，然后进入到相关的那一项
                             ActivityStarter starter = ActivityStarter.from(this, GameTitleActivity.class);
-                            starter.putSerializableExtra("game", (Serializable) SharedData.drugProgress.getDrugDetailList().get(i));
+                            starter.putSerializableExtra("game", SharedData.drugProgress.getDrugDetailList().get(i));
                             starter.putIntExtra("remindId",remindId);
                             starter.setFinishAfter(true);
                             starter.start();

@@ -35,7 +35,6 @@ import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 import com.melteria.dtpd.ui.game.GameTitleActivity;
 import com.melteria.dtpd.ui.game.game1.GameViewModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -245,7 +244,7 @@ public class ReadAloudActivity extends BaseActivity<GameViewModel, ActivityReadA
                 if (singleTest.getDrugDetailId() == SharedData.drugProgress.getDrugDetailList().get(i).getDrugDetailId()) {
 
                     final ActivityStarter activityStarter = ActivityStarter.from(this, GameTitleActivity.class);
-                    activityStarter.putSerializableExtra("game", (Serializable) SharedData.drugProgress.getDrugDetailList().get(i));
+                    activityStarter.putSerializableExtra("game", SharedData.drugProgress.getDrugDetailList().get(i));
                     activityStarter.putIntExtra("remindId", remindId);
                     activityStarter.setFinishAfter(true);
                     activityStarter.start();

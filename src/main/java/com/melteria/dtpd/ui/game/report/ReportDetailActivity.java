@@ -242,8 +242,7 @@ public class ReportDetailActivity extends BaseActivity<NormalViewModel, Activity
 
 
         reportAdapter=new ReportAdapter(ReportDetailActivity.this);
-        // getDescResps must return an ArrayList at runtime, or this cast fails.
-        reportAdapter.setList((ArrayList) descRespsBeans);
+        reportAdapter.setList(descRespsBeans);
         binding.reportRecyclerView.setAdapter(reportAdapter);
         binding.reportRecyclerView.setVisibility(View.VISIBLE);
 
