@@ -293,23 +293,23 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
         // inflates the layout whose binding class onBindHolder tests for.
         switch (viewType) {
             case 1:
-                ReportItemReadloudBinding reportItemReportLineBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_readloud, parent, false);
-                return new BaseViewHolder(reportItemReportLineBinding);
+                ReportItemReadloudBinding reportItemReadloudBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_readloud, parent, false);
+                return new BaseViewHolder(reportItemReadloudBinding);
             case 2:
-                ReportItemRotaBinding reportItemReportBarBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_rota, parent, false);
-                return new BaseViewHolder(reportItemReportBarBinding);
+                ReportItemRotaBinding reportItemRotaBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_rota, parent, false);
+                return new BaseViewHolder(reportItemRotaBinding);
             case 3:
-                ReportItemTurnwalkBinding reportItemDateBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_turnwalk, parent, false);
-                return new BaseViewHolder(reportItemDateBinding);
+                ReportItemTurnwalkBinding reportItemTurnwalkBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_turnwalk, parent, false);
+                return new BaseViewHolder(reportItemTurnwalkBinding);
             case 4:
-                ReportItemWalklineBinding reportItemComplianceBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_walkline, parent, false);
-                return new BaseViewHolder(reportItemComplianceBinding);
+                ReportItemWalklineBinding reportItemWalklineBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_walkline, parent, false);
+                return new BaseViewHolder(reportItemWalklineBinding);
             case 5:
-                ReportItemHoriwalkBinding reportItemSelectionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_horiwalk, parent, false);
-                return new BaseViewHolder(reportItemSelectionBinding);
+                ReportItemHoriwalkBinding reportItemHoriwalkBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_horiwalk, parent, false);
+                return new BaseViewHolder(reportItemHoriwalkBinding);
             default:
-                ReportItemStridwalkBinding reportItemTimeBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_stridwalk, parent, false);
-                return new BaseViewHolder(reportItemTimeBinding);
+                ReportItemStridwalkBinding reportItemStridwalkBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_stridwalk, parent, false);
+                return new BaseViewHolder(reportItemStridwalkBinding);
         }
 
     }
