@@ -89,7 +89,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
         String params = RequestParams.drugRemindParams(drugDetail.getDrugDetailId(), remindId);
         PageState pageState = PageState.create();
         pageState.setHasMore(false);
-        viewModel.getVideoId(params, pageState)
+        viewModel.addRecord(params, pageState)
                 .observe(this, resource -> resource.handle(new TitleLoadObserver(this)));
     }
 

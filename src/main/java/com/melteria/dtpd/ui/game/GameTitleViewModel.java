@@ -18,17 +18,17 @@ public class GameTitleViewModel extends BaseViewModel<AppRepository> {
     }
 
     /**
-     * Delegates to the repository's addRecord. The Long it yields is what callers treat as the
-     * video id.
+     * Delegates to the repository's addRecord. The Long it yields is the use start that the game
+     * sends back with its result.
      */
-    public LiveData<Resource2<Long>> getVideoId(String params, PageState id) {
-        return getModel().addRecord(params, id);
+    public LiveData<Resource2<Long>> addRecord(String params, PageState pageState) {
+        return getModel().addRecord(params, pageState);
     }
 
     /**
      * Passes straight through to fetchReport.
      */
-    public LiveData<Resource2<ReportBean>> getReport(int drugId, PageState id) {
-        return getModel().fetchReport(drugId, id);
+    public LiveData<Resource2<ReportBean>> getReport(int reportId, PageState pageState) {
+        return getModel().fetchReport(reportId, pageState);
     }
 }

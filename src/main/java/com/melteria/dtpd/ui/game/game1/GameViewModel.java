@@ -20,7 +20,7 @@ public class GameViewModel extends BaseViewModel<AppRepository> {
     /**
      * Passes the request params and page state unchanged to the repository's fetchSingleTest.
      */
-    public LiveData<Resource2<SingleTestBean>> getSingleTest(String params, PageState create) {
-        return getModel().fetchSingleTest(params, create);
+    public LiveData<Resource2<SingleTestBean>> getSingleTest(String params, PageState pageState) {
+        return getModel().fetchSingleTest(params, pageState);
     }
 }
