@@ -206,17 +206,17 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
                 if(fromUser==true) {
                     binding.tvRate.setText(walkProgress + "次/分");
                     //标签的偏移量
-                    int position11 = (int) getResources().getDimension(R.dimen.dp_15);
+                    int labelOffset = (int) getResources().getDimension(R.dimen.dp_15);
                     //标签默认开始的位置
-                    int position22 = -position11;
+                    int startX = -labelOffset;
                     //先移到默认开始的位置
-                    binding.tvRate.setTranslationX(position22);
+                    binding.tvRate.setTranslationX(startX);
                     //需要修改的位置
-                    int position1 = (int) (ScreenUtils.getScreenWidth() - getResources().getDimension(R.dimen.dp_85));
+                    int trackWidth = (int) (ScreenUtils.getScreenWidth() - getResources().getDimension(R.dimen.dp_85));
                     // The label tracks the thumb. The offset is the progress as a share of 100,
                     // times the width left after dp_85, shifted by -dp_15.
-                    float position2 = position22 + (((float) progress / 100) * position1);
-                    binding.tvRate.setTranslationX(position2);
+                    float labelX = startX + (((float) progress / 100) * trackWidth);
+                    binding.tvRate.setTranslationX(labelX);
                 }
             }
 
@@ -430,21 +430,21 @@ public class RotateActivity extends BaseActivity<GameViewModel, ActivityRotateBi
         // Score out of 100. Each half is capped at 50: the average angle reaches full marks at 60
         // degrees, and the group count at 40. Example: avg 30 and 10 groups gives 25 + 12.5 =
         // 37.5.
-        float a = 0;
-        float b = 0;
+        float angleScore = 0;
+        float groupsScore = 0;
         if (avg >= 60) {
-            a = 50f;
+            angleScore = 50f;
 
         } else {
-            a = (50f * (avg / 60f));
+            angleScore = (50f * (avg / 60f));
         }
 
         if (rotateGame.getGroupsNums() < 40) {
-            b = 50f * (rotateGame.getGroupsNums() / 40f);
+            groupsScore = 50f * (rotateGame.getGroupsNums() / 40f);
         } else {
-            b = 50f;
+            groupsScore = 50f;
         }
-        rotateGame.setScore(a + b);
+        rotateGame.setScore(angleScore + groupsScore);
         LogUtils.logLong("看看填充当前的数据吧", JsonUtils.toJson(rotateGame));
     }
 
