@@ -451,32 +451,32 @@ public class StrideWalkActivity extends BaseActivity<GameViewModel, ActivityStri
     public final void upLoad() {
         // The total score is at most 40 + 30 + 30 = 100. Example: distance 75 gives 20, pace 150
         // gives 15 and average 20 gives 15, for 50.
-        float dis = 0;
+        float score = 0;
         //距离得分：Y = 40 ; X>=150
         //         Y = 40X/150 ; X<150
         if (walkData.getWalkingDistance() >= 150) {
-            dis = 40;
+            score = 40;
         } else {
-            dis = 40 * (walkData.getWalkingDistance() / 150f);
+            score = 40 * (walkData.getWalkingDistance() / 150f);
         }
         //步频得分：Y = 30 ; X>=300
         //         Y = 30X/300 ; X < 300
         if (walkData.getEffectivePace() >= 300) {
-            dis += 30;
+            score += 30;
         } else {
-            dis += 30 * (walkData.getEffectivePace() / 300f);
+            score += 30 * (walkData.getEffectivePace() / 300f);
         }
 
         //单位步频得分：Y = 30 ; X>=40
         //             Y = 30X/40 ; X < 40
         if (walkData.getAvgPace() >= 40) {
-            dis += 30;
+            score += 30;
         } else {
-            dis += 30 * (walkData.getAvgPace() / 40f);
+            score += 30 * (walkData.getAvgPace() / 40f);
         }
 
 
-        walkData.setScore(dis);
+        walkData.setScore(score);
         LogUtils.logLong("看看最后的数据就完事了", JsonUtils.toJson(walkData));
         // The walk data goes inside the result as a nested JSON string, and the whole result is
         // serialized again for the request.
