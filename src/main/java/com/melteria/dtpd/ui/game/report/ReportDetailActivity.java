@@ -319,14 +319,14 @@ public class ReportDetailActivity extends BaseActivity<NormalViewModel, Activity
                 // then holds. Endurance scales with the progress and reaches its score only on the
                 // last frame.
                 binding.abilityMapView.setItemValue("平衡",(value*200)<=balanceScore?
-                        (int)(value*200):(int)balanceScore);
+                        (int)(value*200):balanceScore);
                 binding.abilityMapView.setItemValue("耐力",(int)(value*enduranceScore));
                 binding.abilityMapView.setItemValue("语言",(value*100)<=languageScore?
-                        (int)(value*100):(int)languageScore);
+                        (int)(value*100):languageScore);
                 binding.abilityMapView.setItemValue("力量",(value*100)<=powerScore?
-                        (int)(value*100):(int)powerScore);
+                        (int)(value*100):powerScore);
                 binding.abilityMapView.setItemValue("步态", (value*200)<=gaitScore?
-                        (int)(value*200):(int)(gaitScore));
+                        (int)(value*200):gaitScore);
             }
         });
         animator.start();
