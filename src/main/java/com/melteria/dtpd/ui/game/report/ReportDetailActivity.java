@@ -286,13 +286,13 @@ public class ReportDetailActivity extends BaseActivity<NormalViewModel, Activity
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(aLong -> {
-                    int recyclerViewMeasuredHeight=binding.headerLayout.getMeasuredHeight();
+                    int headerHeight=binding.headerLayout.getMeasuredHeight();
                     int recyclerViewTopMargin=ScreenUtils.getScreenWidth()/4-ScreenUtils.dpToPx(40);
-                    LogUtils.logLong("我去这里没有数据",recyclerViewMeasuredHeight+"===222222=="+recyclerViewTopMargin);
+                    LogUtils.logLong("我去这里没有数据",headerHeight+"===222222=="+recyclerViewTopMargin);
                     LinearLayout.LayoutParams layoutParams5=(LinearLayout.LayoutParams) binding.headerBackground.getLayoutParams();
                     // E.g. measured 900, width 1080 and dpToPx(40) = 120 give 900 - (270 - 120) =
                     // 750.
-                    layoutParams5.height=recyclerViewMeasuredHeight-recyclerViewTopMargin;
+                    layoutParams5.height=headerHeight-recyclerViewTopMargin;
                     binding.headerBackground.setLayoutParams(layoutParams5);
                 });
     }
