@@ -93,7 +93,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
                 .observe(this, resource -> resource.handle(new TitleLoadObserver(this)));
     }
 
-    public final void playVideo(String videoId1) {
+    public final void playVideo(String videoUrl) {
             // Each call builds a fresh player and controller. The player goes in at index 0 of
             // frameLayout, beneath that layout's other children.
             videoView = new VideoView(getContext());
@@ -103,7 +103,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
             controller = new TikTokController(getContext());
             videoView.setVideoController(controller);
             PreloadManager preloadManager = PreloadManager.getInstance(getContext());
-            String cachedUrl = preloadManager.getCachedUrl(videoId1);
+            String cachedUrl = preloadManager.getCachedUrl(videoUrl);
             // Cached local files play directly; remote URLs go through the IJK http hook
             if (cachedUrl.contains("file")){
                 videoView.setUrl(cachedUrl);
@@ -163,9 +163,9 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
         binding.frameLayout.addView(videoView, 0);
         videoView.start();
 
-        // Queued after start with position 0, for the same id just resolved through getCachedUrl.
+        // Queued after start with position 0, for the same URL just resolved through getCachedUrl.
         PreloadManager.getInstance(GameTitleActivity.this)
-                        .addPreloadTask(videoId1, 0);
+                        .addPreloadTask(videoUrl, 0);
     }
     @Override
     public void initView() {
