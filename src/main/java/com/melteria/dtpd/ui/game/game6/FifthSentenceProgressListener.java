@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 
 import com.melteria.dtpd.R;
 import com.melteria.dtpd.bean.ReadAloudSonBean;
-import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 /**
  * Drives progress bar fiveProgress1 from the countdown. At the end it closes the round, plays a

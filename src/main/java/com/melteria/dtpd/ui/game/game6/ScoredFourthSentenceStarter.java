@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.animation.LinearInterpolator;
 
 import com.melteria.dtpd.bean.ReadAloudSonBean;
-import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,6 @@ import app.util.LogUtils;
 import android.animation.ValueAnimator;
 
 import com.melteria.dtpd.bean.ReadAloudSonBean;
-import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 import java.util.ArrayList;
 
