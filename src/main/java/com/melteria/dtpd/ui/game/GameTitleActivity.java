@@ -29,7 +29,6 @@ import com.melteria.dtpd.bean.DrugProgressBean;
 import com.melteria.dtpd.databinding.GameTitleActivityBinding;
 import com.melteria.dtpd.ui.player.controller.TikTokController;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
@@ -49,13 +48,6 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
     public DrugProgressBean.DrugDetailListBean drugDetail;
     public int remindId;
     public PermissionRequester permissions;
-
-    /**
-     * The title screen's binding, for TitleLoadObserver, which ends the loading view's state.
-     */
-    public static GameTitleActivityBinding getLoadingBinding(GameTitleActivity activity) {
-        return activity.binding;
-    }
 
     public Context getContext() {
         return this;
@@ -97,11 +89,11 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
         String params = RequestParams.drugRemindParams(drugDetail.getDrugDetailId(), remindId);
         PageState pageState = PageState.create();
         pageState.setHasMore(false);
-        viewModel.getVideoId(params, pageState)
+        viewModel.addRecord(params, pageState)
                 .observe(this, resource -> resource.handle(new TitleLoadObserver(this)));
     }
 
-    public final void playVideo(String videoId1) {
+    public final void playVideo(String videoUrl) {
             // Each call builds a fresh player and controller. The player goes in at index 0 of
             // frameLayout, beneath that layout's other children.
             videoView = new VideoView(getContext());
@@ -111,7 +103,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
             controller = new TikTokController(getContext());
             videoView.setVideoController(controller);
             PreloadManager preloadManager = PreloadManager.getInstance(getContext());
-            String cachedUrl = preloadManager.getCachedUrl(videoId1);
+            String cachedUrl = preloadManager.getCachedUrl(videoUrl);
             // Cached local files play directly; remote URLs go through the IJK http hook
             if (cachedUrl.contains("file")){
                 videoView.setUrl(cachedUrl);
@@ -171,9 +163,9 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
         binding.frameLayout.addView(videoView, 0);
         videoView.start();
 
-        // Queued after start with position 0, for the same id just resolved through getCachedUrl.
+        // Queued after start with position 0, for the same URL just resolved through getCachedUrl.
         PreloadManager.getInstance(GameTitleActivity.this)
-                        .addPreloadTask(videoId1, 0);
+                        .addPreloadTask(videoUrl, 0);
     }
     @Override
     public void initView() {
@@ -189,7 +181,7 @@ public class GameTitleActivity extends BaseActivity<GameTitleViewModel, GameTitl
         binding.secondTextView.setText("耗时 " + drugDetail.getTimes() + " 分钟");
 
         StepAdapter adapter = new StepAdapter(this);
-        adapter.setList((ArrayList) drugDetail.getStepList());
+        adapter.setList(drugDetail.getStepList());
         binding.recyclerView.setAdapter(adapter);
 
         Glide.with(binding.imageView).load(drugDetail.getCover()).centerCrop().into(binding.imageView);

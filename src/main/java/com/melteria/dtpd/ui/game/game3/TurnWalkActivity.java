@@ -37,7 +37,6 @@ import com.melteria.dtpd.databinding.ActivityTurnWalkBinding;
 import com.melteria.dtpd.ui.game.GameTitleActivity;
 import com.melteria.dtpd.ui.game.game1.GameViewModel;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWalkBinding> {
@@ -203,9 +202,9 @@ public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWa
                 progress = i;
                 if (b) {
                     binding.tvFrequency.setText(progress + "次/分");
-                    float translationX = -(int) getResources().getDimension(2131165354);
+                    float translationX = -(int) getResources().getDimension(R.dimen.dp_12);
                     binding.tvFrequency.setTranslationX(translationX);
-                    int v = (int) (ScreenUtils.getScreenWidth() - getResources().getDimension(2131165662));
+                    int v = (int) (ScreenUtils.getScreenWidth() - getResources().getDimension(R.dimen.dp_76));
                     binding.tvFrequency.setTranslationX(translationX + (progress / 100f* v));
 
                 }
@@ -393,7 +392,7 @@ public class TurnWalkActivity extends BaseActivity<GameViewModel, ActivityTurnWa
                         // title screen for that entry, finishing this one.
                         if (singleTest.getDrugDetailId() == SharedData.drugProgress.getDrugDetailList().get(i).getDrugDetailId()) {
                             ActivityStarter intent = ActivityStarter.from(this, GameTitleActivity.class);
-                            intent.putSerializableExtra("game", (Serializable) SharedData.drugProgress.getDrugDetailList().get(i));
+                            intent.putSerializableExtra("game", SharedData.drugProgress.getDrugDetailList().get(i));
                             intent.putIntExtra("remindId", remindId);
                             intent.setFinishAfter(true);
                             intent.start();

@@ -3,12 +3,12 @@ package com.melteria.dtpd.ui.game.game6;
 import android.animation.ValueAnimator;
 import android.media.MediaPlayer;
 
+import com.melteria.dtpd.R;
 import com.melteria.dtpd.bean.ReadAloudSonBean;
-import com.melteria.dtpd.databinding.ActivityReadAloudBinding;
 
 /**
- * Drives progress bar c from the countdown. At the end it closes the round, plays a sound and
- * posts getFiveDelayRunnable 2 s later.
+ * Drives progress bar fiveProgress2 from the countdown. At the end it closes the round, plays a
+ * sound and posts fiveDelayRunnable 2 s later.
  */
 public  class SixthSentenceProgressListener  implements ValueAnimator.AnimatorUpdateListener {
     public final ReadAloudSonBean bean;
@@ -27,9 +27,9 @@ public  class SixthSentenceProgressListener  implements ValueAnimator.AnimatorUp
         if (value == 1000) {
             starter.activity.endOneGame(starter.list, bean);
             starter.activity.mediaPlayer.release();
-            starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, 2131689472);
+            starter.activity.mediaPlayer = MediaPlayer.create(starter.activity, R.raw.ding);
             starter.activity.mediaPlayer.start();
-            ReadAloudActivity.getHandler(starter.activity).postDelayed(ReadAloudActivity.getFiveDelayRunnable(starter.activity), 2000);
+            starter.activity.handler.postDelayed(starter.activity.fiveDelayRunnable, 2000);
         }
     }
 }

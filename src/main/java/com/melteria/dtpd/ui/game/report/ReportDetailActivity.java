@@ -242,8 +242,7 @@ public class ReportDetailActivity extends BaseActivity<NormalViewModel, Activity
 
 
         reportAdapter=new ReportAdapter(ReportDetailActivity.this);
-        // getDescResps must return an ArrayList at runtime, or this cast fails.
-        reportAdapter.setList((ArrayList) descRespsBeans);
+        reportAdapter.setList(descRespsBeans);
         binding.reportRecyclerView.setAdapter(reportAdapter);
         binding.reportRecyclerView.setVisibility(View.VISIBLE);
 
@@ -287,13 +286,13 @@ public class ReportDetailActivity extends BaseActivity<NormalViewModel, Activity
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(aLong -> {
-                    int recyclerViewMeasuredHeight=binding.headerLayout.getMeasuredHeight();
+                    int headerHeight=binding.headerLayout.getMeasuredHeight();
                     int recyclerViewTopMargin=ScreenUtils.getScreenWidth()/4-ScreenUtils.dpToPx(40);
-                    LogUtils.logLong("我去这里没有数据",recyclerViewMeasuredHeight+"===222222=="+recyclerViewTopMargin);
+                    LogUtils.logLong("我去这里没有数据",headerHeight+"===222222=="+recyclerViewTopMargin);
                     LinearLayout.LayoutParams layoutParams5=(LinearLayout.LayoutParams) binding.headerBackground.getLayoutParams();
                     // E.g. measured 900, width 1080 and dpToPx(40) = 120 give 900 - (270 - 120) =
                     // 750.
-                    layoutParams5.height=recyclerViewMeasuredHeight-recyclerViewTopMargin;
+                    layoutParams5.height=headerHeight-recyclerViewTopMargin;
                     binding.headerBackground.setLayoutParams(layoutParams5);
                 });
     }
@@ -320,14 +319,14 @@ public class ReportDetailActivity extends BaseActivity<NormalViewModel, Activity
                 // then holds. Endurance scales with the progress and reaches its score only on the
                 // last frame.
                 binding.abilityMapView.setItemValue("平衡",(value*200)<=balanceScore?
-                        (int)(value*200):(int)balanceScore);
+                        (int)(value*200):balanceScore);
                 binding.abilityMapView.setItemValue("耐力",(int)(value*enduranceScore));
                 binding.abilityMapView.setItemValue("语言",(value*100)<=languageScore?
-                        (int)(value*100):(int)languageScore);
+                        (int)(value*100):languageScore);
                 binding.abilityMapView.setItemValue("力量",(value*100)<=powerScore?
-                        (int)(value*100):(int)powerScore);
+                        (int)(value*100):powerScore);
                 binding.abilityMapView.setItemValue("步态", (value*200)<=gaitScore?
-                        (int)(value*200):(int)(gaitScore));
+                        (int)(value*200):gaitScore);
             }
         });
         animator.start();

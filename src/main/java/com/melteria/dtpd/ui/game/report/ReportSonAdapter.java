@@ -91,8 +91,8 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
                 score =40;
             }
 
-            dataItems.add(new ChartEntry(sound, 2131099819, "推理", false));
-            dataItems.add(new ChartEntry(score, 2131099820, "记忆", false));
+            dataItems.add(new ChartEntry(sound, R.color.report_bar_sound, "推理", false));
+            dataItems.add(new ChartEntry(score, R.color.report_bar_score, "记忆", false));
 
             // There are only five chart slots. Rows from index 5 on are computed but never shown.
             if (k==0){
@@ -161,7 +161,7 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
             if (detailList.size() >= 2) {
                 binding.chart.setHoriItems(horiItems);
                 ArrayList<ChartSeries> dataItems = new ArrayList<>();
-                dataItems.add(new ChartSeries(data, 2131099825, "昨日", true, true));
+                dataItems.add(new ChartSeries(data, R.color.report_line, "昨日", true, true));
                 binding.chart.setItems(dataItems);
             }
 
@@ -200,7 +200,7 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
             if (detailList.size() >= 2) {
                 binding.chart.setHoriItems(horiItems);
                 ArrayList<ChartSeries> dataItems = new ArrayList<>();
-                dataItems.add(new ChartSeries(data, 2131099825, "昨日", true, true));
+                dataItems.add(new ChartSeries(data, R.color.report_line, "昨日", true, true));
                 binding.chart.setItems(dataItems);
             }
         } else if (baseViewHolder.binding instanceof ReportItemWalklineBinding) {
@@ -236,7 +236,7 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
             if (detailList.size()>=2){
                 binding.lineChart.setHoriItems(horiItems);
                 ArrayList<ChartSeries> dataItems = new ArrayList<>();
-                dataItems.add(new ChartSeries(data, 2131099825, "昨日", false, true));
+                dataItems.add(new ChartSeries(data, R.color.report_line, "昨日", false, true));
                 binding.lineChart.setItems(dataItems);
 
             }
@@ -267,7 +267,7 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
             if (detailList.size() >= 2) {
                 binding.chart.setHoriItems(horiItems);
                 ArrayList<ChartSeries> dataItems = new ArrayList<>();
-                dataItems.add(new ChartSeries(data, 2131099825, "昨日", true, true));
+                dataItems.add(new ChartSeries(data, R.color.report_line, "昨日", true, true));
                 binding.chart.setItems(dataItems);
             }
 
@@ -293,23 +293,23 @@ public class ReportSonAdapter extends BaseAdapter<Object> {
         // inflates the layout whose binding class onBindHolder tests for.
         switch (viewType) {
             case 1:
-                ReportItemReadloudBinding reportItemReportLineBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_readloud, parent, false);
-                return new BaseViewHolder(reportItemReportLineBinding);
+                ReportItemReadloudBinding reportItemReadloudBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_readloud, parent, false);
+                return new BaseViewHolder(reportItemReadloudBinding);
             case 2:
-                ReportItemRotaBinding reportItemReportBarBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_rota, parent, false);
-                return new BaseViewHolder(reportItemReportBarBinding);
+                ReportItemRotaBinding reportItemRotaBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_rota, parent, false);
+                return new BaseViewHolder(reportItemRotaBinding);
             case 3:
-                ReportItemTurnwalkBinding reportItemDateBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_turnwalk, parent, false);
-                return new BaseViewHolder(reportItemDateBinding);
+                ReportItemTurnwalkBinding reportItemTurnwalkBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_turnwalk, parent, false);
+                return new BaseViewHolder(reportItemTurnwalkBinding);
             case 4:
-                ReportItemWalklineBinding reportItemComplianceBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_walkline, parent, false);
-                return new BaseViewHolder(reportItemComplianceBinding);
+                ReportItemWalklineBinding reportItemWalklineBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_walkline, parent, false);
+                return new BaseViewHolder(reportItemWalklineBinding);
             case 5:
-                ReportItemHoriwalkBinding reportItemSelectionBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_horiwalk, parent, false);
-                return new BaseViewHolder(reportItemSelectionBinding);
+                ReportItemHoriwalkBinding reportItemHoriwalkBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_horiwalk, parent, false);
+                return new BaseViewHolder(reportItemHoriwalkBinding);
             default:
-                ReportItemStridwalkBinding reportItemTimeBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_stridwalk, parent, false);
-                return new BaseViewHolder(reportItemTimeBinding);
+                ReportItemStridwalkBinding reportItemStridwalkBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.report_item_stridwalk, parent, false);
+                return new BaseViewHolder(reportItemStridwalkBinding);
         }
 
     }
