@@ -84,7 +84,7 @@ public class ActivityHorizontalwalkBindingImpl extends ActivityHorizontalwalkBin
         super(dataBindingComponent, view, 0, (GameCircleView) objArr[1], (LeoTitleBar) objArr[2], (View) objArr[3], (SeekBar) objArr[4], (TextView) objArr[5], (TextView) objArr[6], (TextView) objArr[7], (TextView) objArr[8], (TextView) objArr[9], (TextView) objArr[10], (TextView) objArr[11], (View) objArr[12], (TextView) objArr[13], (TextView) objArr[14]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

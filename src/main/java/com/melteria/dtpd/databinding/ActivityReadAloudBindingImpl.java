@@ -34,10 +34,9 @@ public class ActivityReadAloudBindingImpl extends ActivityReadAloudBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 45. Slot 0 is the root view.
-        sparseIntArray.put(R.id.status_bar, 1);
+        viewIdMap.put(R.id.status_bar, 1);
         viewIdMap.put(R.id.title_bar, 2);
         viewIdMap.put(R.id.tv_time, 3);
         viewIdMap.put(R.id.intro_line, 4);
@@ -127,7 +126,7 @@ public class ActivityReadAloudBindingImpl extends ActivityReadAloudBinding {
         super(dataBindingComponent, view, 0, (View) objArr[1], (LeoTitleBar) objArr[2], (TextView) objArr[3], (LineProgressView) objArr[4], (ScrollView) objArr[5], (LineProgressView) objArr[6], (LineProgressView) objArr[7], (TextView) objArr[8], (ProgressBar) objArr[9], (TextView) objArr[10], (ProgressBar) objArr[11], (TextView) objArr[12], (ProgressBar) objArr[13], (LineProgressView) objArr[14], (TextView) objArr[15], (ProgressBar) objArr[16], (TextView) objArr[17], (ProgressBar) objArr[18], (TextView) objArr[19], (ProgressBar) objArr[20], (LineProgressView) objArr[21], (TextView) objArr[22], (ProgressBar) objArr[23], (TextView) objArr[24], (ProgressBar) objArr[25], (TextView) objArr[26], (ProgressBar) objArr[27], (LineProgressView) objArr[28], (TextView) objArr[29], (ProgressBar) objArr[30], (TextView) objArr[31], (ProgressBar) objArr[32], (TextView) objArr[33], (ProgressBar) objArr[34], (LineProgressView) objArr[35], (LineProgressView) objArr[36], (TextView) objArr[37], (ProgressBar) objArr[38], (TextView) objArr[39], (ProgressBar) objArr[40], (TextView) objArr[41], (ProgressBar) objArr[42], (RelativeLayout) objArr[43], (TextView) objArr[44], (LinearLayout) objArr[45]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -37,11 +37,10 @@ public class ActivityReportDetailBindingImpl extends ActivityReportDetailBinding
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 3 to 20. Slots 0 to 2 are the root and the two views whose tags the
         // constructor clears.
-        sparseIntArray.put(R.id.header_background, 3);
+        viewIdMap.put(R.id.header_background, 3);
         viewIdMap.put(R.id.title_status_bar, 4);
         viewIdMap.put(R.id.drug_info_text, 5);
         viewIdMap.put(R.id.patient_name_text, 6);
@@ -135,10 +134,10 @@ public class ActivityReportDetailBindingImpl extends ActivityReportDetailBinding
         super(dataBindingComponent, view, 0, (CoordinatorLayout) objArr[12], (AbilityMapView) objArr[9], (AppBarLayout) objArr[13], (ImageView) objArr[1], (ImageView) objArr[2], (LinearLayout) objArr[18], (LinearLayout) objArr[3], (RecyclerView) objArr[16], (RelativeLayout) objArr[8], (RelativeLayout) objArr[14], (SmartRefreshLayout) objArr[15], (TextView) objArr[20], (TextView) objArr[11], (TextView) objArr[6], (TextView) objArr[5], (TextView) objArr[17], (TextView) objArr[4], (TextView) objArr[19], (TextView) objArr[7], (TextView) objArr[10]);
         // All bits set until invalidateAll resets them to the full-invalidation value.
         this.mDirtyFlags = -1;
-        this.firstClickView.setTag((Object) null);
-        this.secondClickView.setTag((Object) null);
+        this.firstClickView.setTag(null);
+        this.secondClickView.setTag(null);
         mboundView0 = (RelativeLayout) objArr[0];
-        mboundView0.setTag((Object) null);
+        mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

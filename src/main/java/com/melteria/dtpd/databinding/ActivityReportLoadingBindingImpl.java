@@ -27,10 +27,9 @@ public class ActivityReportLoadingBindingImpl extends ActivityReportLoadingBindi
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 and 2. Slot 0 is the root view.
-        sparseIntArray.put(R.id.title_bar, 1);
+        viewIdMap.put(R.id.title_bar, 1);
         viewIdMap.put(R.id.icon_view, 2);
     }
 
@@ -82,7 +81,7 @@ public class ActivityReportLoadingBindingImpl extends ActivityReportLoadingBindi
         // All bits set until invalidateAll resets them to 1.
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -33,10 +33,9 @@ public class ActivityRotateBindingImpl extends ActivityRotateBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 13. Slot 0 is the root view.
-        sparseIntArray.put(R.id.title_text, 1);
+        viewIdMap.put(R.id.title_text, 1);
         viewIdMap.put(R.id.title_bar, 2);
         viewIdMap.put(R.id.tv_tip, 3);
         viewIdMap.put(R.id.tv_degrees_tip, 4);
@@ -101,7 +100,7 @@ public class ActivityRotateBindingImpl extends ActivityRotateBinding {
         // All bits set until invalidateAll resets them to 1.
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

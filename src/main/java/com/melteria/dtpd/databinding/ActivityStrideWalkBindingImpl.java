@@ -32,10 +32,9 @@ public class ActivityStrideWalkBindingImpl extends ActivityStrideWalkBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 18. Slot 0 is the root view.
-        sparseIntArray.put(R.id.title_text, 1);
+        viewIdMap.put(R.id.title_text, 1);
         viewIdMap.put(R.id.title_bar, 2);
         viewIdMap.put(R.id.tv_tip, 3);
         viewIdMap.put(2131296704, 4);
@@ -105,7 +104,7 @@ public class ActivityStrideWalkBindingImpl extends ActivityStrideWalkBinding {
         // All bits set until invalidateAll resets them to 1.
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -30,11 +30,10 @@ public class ActivityTestAloudBindingImpl extends ActivityTestAloudBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 3 to 5. Slots 0 to 2 are the root and the two buttons whose tags the
         // constructor clears.
-        sparseIntArray.put(R.id.title_bar, 3);
+        viewIdMap.put(R.id.title_bar, 3);
         viewIdMap.put(R.id.ll_buttons, 4);
         viewIdMap.put(R.id.recycler_view, 5);
     }
@@ -112,10 +111,10 @@ public class ActivityTestAloudBindingImpl extends ActivityTestAloudBinding {
         super(dataBindingComponent, view, 0, (Button) objArr[1], (Button) objArr[2], (LeoTitleBar) objArr[3], (LinearLayout) objArr[4], (RecyclerView) objArr[5]);
         // All bits set until invalidateAll resets them to the full-invalidation value.
         this.mDirtyFlags = -1;
-        this.firstButton.setTag((Object) null);
-        this.secondButton.setTag((Object) null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

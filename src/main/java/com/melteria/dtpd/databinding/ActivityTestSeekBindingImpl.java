@@ -26,10 +26,9 @@ public class ActivityTestSeekBindingImpl extends ActivityTestSeekBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // The view id fills slot 1. Slot 0 is the root view.
-        sparseIntArray.put(R.id.seek_bar, 1);
+        viewIdMap.put(R.id.seek_bar, 1);
     }
 
     public ActivityTestSeekBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
@@ -80,7 +79,7 @@ public class ActivityTestSeekBindingImpl extends ActivityTestSeekBinding {
         // All bits set until invalidateAll resets them to 1.
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -81,7 +81,7 @@ public class ActivityTestWalkBindingImpl extends ActivityTestWalkBinding {
         super(dataBindingComponent, view, 0, (View) objArr[1], (LeoTitleBar) objArr[2], (TextView) objArr[3], (ImageView) objArr[4], (ChartLineScoreView) objArr[5], (TextView) objArr[6], (SeekBar) objArr[7], (View) objArr[8], (TextView) objArr[9], (TextView) objArr[10]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -32,10 +32,9 @@ public class ActivityTurnWalkBindingImpl extends ActivityTurnWalkBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 10. Slot 0 is the root view.
-        sparseIntArray.put(R.id.status_bar, 1);
+        viewIdMap.put(R.id.status_bar, 1);
         viewIdMap.put(R.id.title_bar, 2);
         viewIdMap.put(R.id.tv_time, 3);
         viewIdMap.put(R.id.tv_count, 4);
@@ -90,7 +89,7 @@ public class ActivityTurnWalkBindingImpl extends ActivityTurnWalkBinding {
         super(dataBindingComponent, view, 0, (RelativeLayout) objArr[9], (SeekBarAndText) objArr[7], (View) objArr[1], (LinearLayout) objArr[8], (LeoTitleBar) objArr[2], (TextView) objArr[5], (TextView) objArr[4], (TextView) objArr[10], (TextView) objArr[6], (TextView) objArr[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -81,7 +81,7 @@ public class GameTitleActivityBindingImpl extends GameTitleActivityBinding {
         super(dataBindingComponent, view, 0, (LeoTitleBar) objArr[1], (FrameLayout) objArr[2], (ImageView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (RecyclerView) objArr[6], (SmartLoadingView) objArr[7]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (RelativeLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

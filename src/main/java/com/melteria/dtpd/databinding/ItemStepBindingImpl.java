@@ -71,7 +71,7 @@ public class ItemStepBindingImpl extends ItemStepBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -65,7 +65,7 @@ public class ItemTestAloundBindingImpl extends ItemTestAloundBinding {
         super(dataBindingComponent, view, 0);
         this.mDirtyFlags = -1;
         this.mboundView0 = (TextView) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

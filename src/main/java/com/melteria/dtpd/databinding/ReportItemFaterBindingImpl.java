@@ -28,10 +28,9 @@ public class ReportItemFaterBindingImpl extends ReportItemFaterBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 5. Slot 0 is the root view.
-        sparseIntArray.put(R.id.content_layout, 1);
+        viewIdMap.put(R.id.content_layout, 1);
         viewIdMap.put(R.id.image_view, 2);
         viewIdMap.put(R.id.title_text, 3);
         viewIdMap.put(R.id.value_text, 4);
@@ -81,7 +80,7 @@ public class ReportItemFaterBindingImpl extends ReportItemFaterBinding {
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[1], (ImageView) objArr[2], (TextView) objArr[3], (TextView) objArr[4], (RecyclerView) objArr[5]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

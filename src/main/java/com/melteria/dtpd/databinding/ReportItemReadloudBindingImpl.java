@@ -27,10 +27,9 @@ public class ReportItemReadloudBindingImpl extends ReportItemReadloudBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 6. Slot 0 is the root view.
-        sparseIntArray.put(R.id.title_text, 1);
+        viewIdMap.put(R.id.title_text, 1);
         viewIdMap.put(R.id.chart_first, 2);
         viewIdMap.put(R.id.chart_second, 3);
         viewIdMap.put(R.id.chart_third, 4);
@@ -81,7 +80,7 @@ public class ReportItemReadloudBindingImpl extends ReportItemReadloudBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[1], (ChartBarScoreView) objArr[2], (ChartBarScoreView) objArr[3], (ChartBarScoreView) objArr[4], (ChartBarScoreView) objArr[5], (ChartBarScoreView) objArr[6]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

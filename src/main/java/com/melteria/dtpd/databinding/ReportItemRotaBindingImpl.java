@@ -27,10 +27,9 @@ public class ReportItemRotaBindingImpl extends ReportItemRotaBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 7. Slot 0 is the root view.
-        sparseIntArray.put(R.id.title_text, 1);
+        viewIdMap.put(R.id.title_text, 1);
         viewIdMap.put(R.id.max_text, 2);
         viewIdMap.put(R.id.min_text, 3);
         viewIdMap.put(R.id.avg_text, 4);
@@ -82,7 +81,7 @@ public class ReportItemRotaBindingImpl extends ReportItemRotaBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4], (TextView) objArr[5], (TextView) objArr[6], (ChartLineScoreView) objArr[7]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -26,10 +26,9 @@ public class ReportItemStridwalkBindingImpl extends ReportItemStridwalkBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 4. Slot 0 is the root view.
-        sparseIntArray.put(R.id.text_fourth, 1);
+        viewIdMap.put(R.id.text_fourth, 1);
         viewIdMap.put(R.id.text_first, 2);
         viewIdMap.put(R.id.text_second, 3);
         viewIdMap.put(R.id.text_third, 4);
@@ -78,7 +77,7 @@ public class ReportItemStridwalkBindingImpl extends ReportItemStridwalkBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

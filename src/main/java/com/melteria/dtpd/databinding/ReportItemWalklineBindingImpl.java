@@ -27,10 +27,9 @@ public class ReportItemWalklineBindingImpl extends ReportItemWalklineBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        viewIdMap = new SparseIntArray();
         // View ids fill slots 1 to 3. Slot 0 is the root view.
-        sparseIntArray.put(R.id.value_text, 1);
+        viewIdMap.put(R.id.value_text, 1);
         viewIdMap.put(R.id.label_text, 2);
         viewIdMap.put(R.id.line_chart, 3);
     }
@@ -78,7 +77,7 @@ public class ReportItemWalklineBindingImpl extends ReportItemWalklineBinding {
         super(dataBindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2], (ChartLineScoreView) objArr[3]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (LinearLayout) objArr[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
