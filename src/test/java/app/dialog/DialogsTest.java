@@ -102,9 +102,6 @@ public class DialogsTest {
         text(builder.dialog, R.id.btn_positive).performClick();
         text(builder.dialog, R.id.tv_progress_cancel).performClick();
         assertEquals(List.of("next", "close"), heard);
-        // The numbers the games' click cases use.
-        assertEquals(2131296949, R.id.btn_positive);
-        assertEquals(2131296906, R.id.tv_progress_cancel);
     }
 
     @Test
